@@ -1,0 +1,9 @@
+package base.formax.net.rpc;
+
+/**
+ * Entry point that takes a call and runs it.
+ */
+public interface RpcCallback {
+
+  void onCallFinished(RpcCall call);
+}

@@ -1,0 +1,127 @@
+package com.facebook.imagepipeline.h;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.common.TooManyBitmapsException;
+import com.facebook.imagepipeline.image.EncodedImage;
+import com.facebook.imagepipeline.memory.BitmapCounter;
+import com.facebook.imagepipeline.memory.BitmapCounterProvider;
+import com.facebook.imagepipeline.memory.PooledByteBuffer;
+import com.facebook.imagepipeline.nativecode.Bitmaps;
+
+/**
+ * Abstract bitmat decoder.
+ */
+abstract class b implements e {
+
+  /**
+   * JPEG end-of-image marker. Subclasses append it when the data does not already end with it.
+   */
+  protected final static byte[] a_4 = new byte[]{(byte) 0xFF, (byte) 0xD9};
+
+  private final BitmapCounter b_3;
+
+  public b() {
+    b_3 = BitmapCounterProvider.a();
+  }
+
+  @Override
+  public CloseableReference<Bitmap> a(
+      EncodedImage encodedImage,
+      Bitmap.Config bitmapConfig) {
+    final BitmapFactory.Options options = a(encodedImage.i(), bitmapConfig);
+    final CloseableReference<PooledByteBuffer> ref = encodedImage.c();
+    Preconditions.checkNotNull(ref);
+
+    // The encoded-bytes reference is closed whether decoding succeeds or throws.
+    try {
+      final Bitmap bitmap = a(ref, options);
+      return a(bitmap);
+    } finally {
+      CloseableReference.c(ref);
+    }
+  }
+
+  @Override
+  public CloseableReference<Bitmap> a(
+      EncodedImage encodedImage,
+      Bitmap.Config bitmapConfig,
+      int length) {
+    final BitmapFactory.Options options = a(encodedImage.i(), bitmapConfig);
+    final CloseableReference<PooledByteBuffer> ref = encodedImage.c();
+    Preconditions.checkNotNull(ref);
+
+    try {
+      final Bitmap bitmap = a(ref, length, options);
+      return a(bitmap);
+    } finally {
+      CloseableReference.c(ref);
+    }
+  }
+
+  private static BitmapFactory.Options a(
+      int inSampleSize,
+      Bitmap.Config bitmapConfig) {
+    final BitmapFactory.Options options = new BitmapFactory.Options();
+    options.inDither = true;
+    options.inPreferredConfig = bitmapConfig;
+    // Purgeable, input-shareable options let the platform reclaim pixel memory on older releases.
+    options.inPurgeable = true;
+    options.inInputShareable = true;
+    options.inSampleSize = inSampleSize;
+    // The inMutable field exists only from Honeycomb on, so older platforms skip it.
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+      options.inMutable = true;
+    }
+    return options;
+  }
+
+  abstract Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      BitmapFactory.Options options);
+
+  abstract Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      int length,
+      BitmapFactory.Options options);
+
+  /**
+   * Checks if JPEG image input stream contains EOI at (length-2, length-1) position.
+   *
+   * @param imageRef  byte buffer with the input JPEG data
+   * @param length    important length
+   */
+  protected static boolean a(
+      CloseableReference<PooledByteBuffer> imageRef,
+      int length) {
+    PooledByteBuffer buffer = imageRef.a();
+    // At least two bytes are required. For example, length 5 checks the bytes at positions 3 and
+    // 4.
+    return length >= 2 &&
+        buffer.read(length - 2) == (byte) 0xFF &&
+        buffer.read(length - 1) == (byte) 0xD9;
+  }
+
+  public CloseableReference<Bitmap> a(Bitmap bitmap) {
+    // Both failure paths recycle the bitmap before throwing, so the caller never receives a bitmap
+    // it must free.
+    try {
+      Bitmaps.a(bitmap);
+    } catch (Exception e) {
+      bitmap.recycle();
+      throw Throwables.propagate(e);
+    }
+
+    if (!b_3.a(bitmap)) {
+      bitmap.recycle();
+      throw new TooManyBitmapsException();
+    }
+
+    return CloseableReference.of(bitmap, b_3.a());
+  }
+}

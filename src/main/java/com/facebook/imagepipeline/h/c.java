@@ -1,0 +1,141 @@
+package com.facebook.imagepipeline.h;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.MemoryFile;
+
+import com.facebook.common.internal.ByteStreams;
+import com.facebook.common.internal.Closeables;
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.internal.Throwables;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.common.streams.LimitedInputStream;
+import com.facebook.imagepipeline.memory.PooledByteBuffer;
+import com.facebook.imagepipeline.memory.PooledByteBufferInputStream;
+
+import java.io.FileDescriptor;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.lang.reflect.Method;
+
+import javax.annotation.Nullable;
+
+/**
+ * Copies the encoded bytes into an ashmem MemoryFile and decodes from its file descriptor.
+ */
+public class c extends b {
+
+  /** Caches the reflected getFileDescriptor method of {@link MemoryFile} */
+  private static Method b_4;
+
+  @Override
+  protected Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      BitmapFactory.Options options) {
+    return a(encodedBytesRef,
+        encodedBytesRef.a().a(), null,
+        options);
+  }
+
+  @Override
+  protected Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      int length,
+      BitmapFactory.Options options) {
+    // A suffix is used only when the first length bytes do not already end with the marker.
+    byte[] suffix = !a(encodedBytesRef, length) ? a_4 : null;
+    return a(encodedBytesRef, length, suffix, options);
+  }
+
+  /**
+   * Creates a memory file (ashmem file) and draws buffer to it.
+   *
+   * If suffix is not null, it appends this suffix.
+   *
+   * @param encodedBytesRef  image reference
+   * @param important        important length
+   * @param suffix           optional suffix
+   * @return memory file container
+   */
+  private static MemoryFile a(
+      final CloseableReference<PooledByteBuffer> encodedBytesRef,
+      int important,
+      @Nullable byte[] suffix) throws IOException {
+    final int suffixLength = suffix == null ? 0 : suffix.length;
+    // The file is sized to the copied bytes plus the suffix. For example, 1000 + 2 = 1002 bytes.
+    final MemoryFile mmf = new MemoryFile(null, important + suffixLength);
+    // Purging is turned off so the contents stay in place until decoding finishes.
+    mmf.allowPurging(false);
+
+    PooledByteBufferInputStream pooledIs = null;
+    LimitedInputStream is = null;
+    OutputStream os = null;
+    try {
+      pooledIs = new PooledByteBufferInputStream(encodedBytesRef.a());
+      is = new LimitedInputStream(pooledIs, important);
+      os = mmf.getOutputStream();
+      ByteStreams.copy(is, os);
+
+      if (suffix != null) {
+        // The suffix is written at offset important, directly after the copied bytes.
+        mmf.writeBytes(suffix, 0, important, suffix.length);
+      }
+    } finally {
+      // The reference passed in is closed here on every path, together with the streams.
+      CloseableReference.c(encodedBytesRef);
+      Closeables.closeQuietly(pooledIs);
+      Closeables.closeQuietly(is);
+      Closeables.close(os, true);
+    }
+
+    return mmf;
+  }
+
+  /**
+   * getFileDescriptor is not a public MemoryFile method, so it is found by reflection. The lookup
+   * happens once and failures are rethrown unchecked.
+   */
+  private synchronized Method a() {
+    if (b_4 == null) {
+      try {
+        b_4 = MemoryFile.class.getDeclaredMethod("getFileDescriptor");
+      } catch (Exception e) {
+        throw Throwables.propagate(e);
+      }
+    }
+
+    return b_4;
+  }
+
+  private FileDescriptor a(MemoryFile memoryFile) {
+    try {
+      // Called through reflection
+      return (FileDescriptor) a().invoke(memoryFile);
+    } catch (Exception e) {
+      throw Throwables.propagate(e);
+    }
+  }
+
+  protected Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      int length,
+      byte[] suffix,
+      BitmapFactory.Options options) {
+    MemoryFile mmf = null;
+    try {
+      mmf = a(encodedBytesRef, length, suffix);
+
+      final FileDescriptor fileDescriptor = a(mmf);
+      Bitmap bitmap = com.facebook.common.g.c.d.a(fileDescriptor, null, options);
+      // A null bitmap becomes a NullPointerException carrying this message.
+      return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
+    } catch (IOException e) {
+      throw Throwables.propagate(e);
+    } finally {
+      // The memory file is closed after decoding, whether it succeeded or threw.
+      if (mmf != null) {
+        mmf.close();
+      }
+    }
+  }
+}

@@ -1,0 +1,90 @@
+package com.facebook.imagepipeline.h;
+
+import android.annotation.TargetApi;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import com.facebook.common.internal.Preconditions;
+import com.facebook.common.references.CloseableReference;
+import com.facebook.imagepipeline.memory.FlexByteArrayPool;
+import com.facebook.imagepipeline.memory.PooledByteBuffer;
+
+import javax.annotation.concurrent.ThreadSafe;
+
+/**
+ * Copies the encoded bytes into a pooled byte array and decodes from that array.
+ */
+@TargetApi(Build.VERSION_CODES.KITKAT)
+@ThreadSafe
+public class d extends b {
+
+  private final FlexByteArrayPool b;
+
+  public d(FlexByteArrayPool pool) {
+    b = pool;
+  }
+
+  @Override
+  protected Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      BitmapFactory.Options options) {
+    final PooledByteBuffer buffer = encodedBytesRef.a();
+    final int length = buffer.a();
+    // Decoding reads only length bytes, so any extra capacity in the pooled array is ignored.
+    final CloseableReference<byte []> outputRef = b.get(length);
+    try {
+      final byte[] encodedBytes = outputRef.a();
+      buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
+
+      final Bitmap bitmap = BitmapFactory.decodeByteArray(
+          encodedBytes,
+          0 /* offset */,
+          length,
+          options);
+      return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
+    } finally {
+      CloseableReference.c(outputRef);
+    }
+  }
+
+  @Override
+  protected Bitmap a(
+      CloseableReference<PooledByteBuffer> encodedBytesRef,
+      int length,
+      BitmapFactory.Options options) {
+    byte[] suffix = !a(encodedBytesRef, length) ? a_4 : null;
+    final PooledByteBuffer buffer = encodedBytesRef.a();
+    // length must not exceed the buffer's size, or the check fails before anything is copied.
+    Preconditions.a(length <= buffer.a());
+
+    // Two extra bytes are reserved so the marker fits. For example, length 500 needs a 502-byte
+    // array.
+    final CloseableReference<byte []> outputRef = b.get(length + 2);
+    try {
+      final byte[] encodedBytes = outputRef.a();
+      buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
+      if (suffix != null) {
+        a(encodedBytes, length);
+        // The decoded length now includes the two appended marker bytes.
+        length += 2;
+      }
+
+      final Bitmap bitmap = BitmapFactory.decodeByteArray(
+          encodedBytes, 0 /* offset */, length, options);
+      return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
+    } finally {
+      CloseableReference.c(outputRef);
+    }
+  }
+
+  /**
+   * Writes EOI to byte array at specified length
+   */
+  private static void a(
+      byte[] buffer,
+      int length) {
+    buffer[length] = (byte) 0xFF;
+    buffer[length + 1] = (byte) 0xD9;
+  }
+}

@@ -1,0 +1,7 @@
+package com.sylabex.credit.app.event2;
+
+/**
+ * update finished event
+ */
+public class UpdateFinishedEvent {
+}

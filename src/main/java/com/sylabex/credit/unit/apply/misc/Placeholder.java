@@ -1,0 +1,7 @@
+package com.sylabex.credit.unit.apply.misc;
+
+/**
+ * Has no members.
+ */
+public class Placeholder {
+}

@@ -1,0 +1,41 @@
+package com.sylabex.credit.unit.apply.request;
+
+import base.formax.net.rpc.ParcelableRpcCall;
+
+import formax.ip.IpType18Provider;
+import formax.net.nano.FormaxCreditProto;
+import formax.utils.TerminalInfoFactory;
+
+public class QueryCarCategoryRequest extends ParcelableRpcCall {
+
+	/**
+	 * Sends no session, so it works without a login.
+	 */
+	public QueryCarCategoryRequest() {
+		ipAddress= IpType18Provider.getIp();
+		operationName="CRQueryCarCategoryList";
+
+		FormaxCreditProto.CRQueryCarCategoryListRequest request=new FormaxCreditProto.CRQueryCarCategoryListRequest();
+		request.terminalInfo= TerminalInfoFactory.buildDefaultTerminalInfo();
+
+		payload=request;
+	}
+
+	@Override
+	public Class<?> getResponseClass() {
+		return FormaxCreditProto.CRQueryCarCategoryListReturn.class;
+	}
+
+	/**
+	 * Not part of the payload. Callers store and read it on the call object.
+	 */
+	public Object result;
+
+	public Object getResult() {
+		return result;
+	}
+
+	public void setResult(Object result) {
+		this.result = result;
+	}
+}

@@ -1,0 +1,7 @@
+package com.sylabex.credit.unit.transactionpwd;
+
+/**
+ * Empty marker class with no members.
+ */
+public class TransactionPwdMarker {
+}

@@ -1,0 +1,7 @@
+package formax.events;
+
+/**
+ * Type with no fields.
+ */
+public class Placeholder {
+}

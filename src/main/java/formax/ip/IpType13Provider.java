@@ -1,0 +1,16 @@
+package formax.ip;
+
+import base.formax.net.ServerEndpoint;
+
+import formax.ip.config.IpService;
+
+public class IpType13Provider {
+
+    /**
+     * Returns the endpoint IpService holds for type 13, so callers see whatever table is active.
+     */
+    public static ServerEndpoint getIp(){
+        return IpService.getInstance().getIp(13);
+    }
+
+}
