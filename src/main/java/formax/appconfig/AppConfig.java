@@ -14,8 +14,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Process-wide store of remote config values, one map of key to string filled first from the
@@ -192,7 +192,7 @@ public class AppConfig {
         }
         // Registers this instance for bus events so on3EventMainThread receives the finished
         // request; it must come after values is set, since a delivery could read it.
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -266,7 +266,7 @@ public class AppConfig {
      * Delivered on the main thread, so values is only changed there; getters called from other
      * threads may race with this merge.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(GetAppConfigRequest event) {
         if (event == null) {
             return;
@@ -301,7 +301,7 @@ public class AppConfig {
 
         // Posted on both success and failure so listeners can react either way; success tells them
         // whether values is set.
-        e.a(configEvent);
+        EventBus.getDefault().post(configEvent);
     }
 
     /**

@@ -3,14 +3,16 @@ package formax.dao;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.a.c;
-import org.greenrobot.greendao.a_2;
-import org.greenrobot.greendao.e;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
 
 /**
  * DAO for table "MY_FOREX_DBINFO".
 */
-public class MyForexDBInfoDao extends a_2 {
+public class MyForexDBInfoDao extends AbstractDao<MyForexDBInfo, String> {
 
     /**
      * The table name is repeated as a literal in createTable and dropTable, so a rename has to
@@ -27,56 +29,28 @@ public class MyForexDBInfoDao extends a_2 {
          * minus one, and its cursor offset in readEntity. Only TRADE_NAME is flagged as the
          * primary key.
          */
-        public final static e TradeName = new e(0, String.class, "trade_name", true, "TRADE_NAME");
-        public final static e Symbol = new e(1, String.class, "symbol", false, "SYMBOL");
-        public final static e Name = new e(2, String.class, "name", false, "NAME");
-        public final static e Category = new e(3, int.class, "category", false, "CATEGORY");
-        public final static e Spread = new e(4, double.class, "spread", false, "SPREAD");
-        public final static e Sale = new e(5, double.class, "sale", false, "SALE");
-        public final static e Buy = new e(6, double.class, "buy", false, "BUY");
-        public final static e SpreadString = new e(7, String.class, "spreadString", false, "SPREAD_STRING");
-        public final static e SaleString = new e(8, String.class, "saleString", false, "SALE_STRING");
-        public final static e BuyString = new e(9, String.class, "buyString", false, "BUY_STRING");
+        public final static Property TradeName = new Property(0, String.class, "trade_name", true, "TRADE_NAME");
+        public final static Property Symbol = new Property(1, String.class, "symbol", false, "SYMBOL");
+        public final static Property Name = new Property(2, String.class, "name", false, "NAME");
+        public final static Property Category = new Property(3, int.class, "category", false, "CATEGORY");
+        public final static Property Spread = new Property(4, double.class, "spread", false, "SPREAD");
+        public final static Property Sale = new Property(5, double.class, "sale", false, "SALE");
+        public final static Property Buy = new Property(6, double.class, "buy", false, "BUY");
+        public final static Property SpreadString = new Property(7, String.class, "spreadString", false, "SPREAD_STRING");
+        public final static Property SaleString = new Property(8, String.class, "saleString", false, "SALE_STRING");
+        public final static Property BuyString = new Property(9, String.class, "buyString", false, "BUY_STRING");
     };
 
-    // Untyped overrides delegating to the typed implementations below.
-    @Override
-    protected Object a(Object entity, long rowId) {
-        // The key is the entity's own trade name, so the SQLite row id is ignored here and nothing
-        // is written back to the entity.
-        return getKey((MyForexDBInfo) entity, rowId);
-    }
-
-    @Override
-    protected void a(SQLiteStatement stmt, Object entity) {
-        bindValues(stmt, (MyForexDBInfo) entity);
-    }
-
-    @Override
-    protected void a(c stmt, Object entity) {
-        bindValues(stmt, (MyForexDBInfo) entity);
-    }
-
-    @Override
-    public Object c(Cursor cursor, int offset) {
-        return readKey(cursor, offset);
-    }
-
-    @Override
-    public Object d(Cursor cursor, int offset) {
-        return readEntity(cursor, offset);
-    }
-
-    public MyForexDBInfoDao(org.greenrobot.greendao.b.a config, DaoSession daoSession) {
+    public MyForexDBInfoDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
     
     /** Creates the underlying database table. */
-    public static void createTable(org.greenrobot.greendao.a.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The TEXT primary key means trade name decides row identity, so two entities with equal
         // trade names address the same row. Every REAL and INTEGER column is NOT NULL because the
         // entity holds primitives there.
-        db.a("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MY_FOREX_DBINFO\" (" +
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"MY_FOREX_DBINFO\" (" +
                 "\"TRADE_NAME\" TEXT PRIMARY KEY NOT NULL ," + // 0: trade_name
                 "\"SYMBOL\" TEXT," + // 1: symbol
                 "\"NAME\" TEXT," + // 2: name
@@ -90,52 +64,52 @@ public class MyForexDBInfoDao extends a_2 {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(org.greenrobot.greendao.a.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"MY_FOREX_DBINFO\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
-    protected final void bindValues(c stmt, MyForexDBInfo entity) {
+    protected final void bindValues(DatabaseStatement stmt, MyForexDBInfo entity) {
         // Clearing first matters because the statement is reused. A null string field is then left
         // unbound, which SQLite treats as NULL, instead of keeping the previous entity's value.
-        stmt.d();
+        stmt.clearBindings();
  
         String tradeName = entity.getTrade_name();
         if (tradeName != null) {
             // Bind positions are one-based, so column 0 (trade_name) binds at 1. A null trade name
             // stays unbound and so inserts NULL into a NOT NULL key column.
-            stmt.a(1, tradeName);
+            stmt.bindString(1, tradeName);
         }
  
         String symbol = entity.getSymbol();
         if (symbol != null) {
-            stmt.a(2, symbol);
+            stmt.bindString(2, symbol);
         }
  
         String name = entity.getName();
         if (name != null) {
-            stmt.a(3, name);
+            stmt.bindString(3, name);
         }
         // Primitive fields cannot be null and are always bound, which matches their NOT NULL
         // columns.
-        stmt.a(4, entity.getCategory());
-        stmt.a(5, entity.getSpread());
-        stmt.a(6, entity.getSale());
-        stmt.a(7, entity.getBuy());
+        stmt.bindLong(4, entity.getCategory());
+        stmt.bindDouble(5, entity.getSpread());
+        stmt.bindDouble(6, entity.getSale());
+        stmt.bindDouble(7, entity.getBuy());
  
         String spreadString = entity.getSpreadString();
         if (spreadString != null) {
-            stmt.a(8, spreadString);
+            stmt.bindString(8, spreadString);
         }
  
         String saleString = entity.getSaleString();
         if (saleString != null) {
-            stmt.a(9, saleString);
+            stmt.bindString(9, saleString);
         }
  
         String buyString = entity.getBuyString();
         if (buyString != null) {
-            stmt.a(10, buyString);
+            stmt.bindString(10, buyString);
         }
     }
 
@@ -204,16 +178,48 @@ public class MyForexDBInfoDao extends a_2 {
         );
         return entity;
     }
+
+    public void readEntity(Cursor cursor, MyForexDBInfo entity, int offset) {
+        entity.setTrade_name(cursor.isNull(offset + 0) ? null : cursor.getString(offset + 0));
+        entity.setSymbol(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setName(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+        entity.setCategory(cursor.getInt(offset + 3));
+        entity.setSpread(cursor.getDouble(offset + 4));
+        entity.setSale(cursor.getDouble(offset + 5));
+        entity.setBuy(cursor.getDouble(offset + 6));
+        entity.setSpreadString(cursor.isNull(offset + 7) ? null : cursor.getString(offset + 7));
+        entity.setSaleString(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
+        entity.setBuyString(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
+    }
+
+    @Override
+    protected final String updateKeyAfterInsert(MyForexDBInfo entity, long rowId) {
+        // The key is the entity's own trade name, so the SQLite row id is ignored here and nothing
+        // is written back to the entity.
+        return getKey(entity, rowId);
+    }
     
     protected final String getKey(MyForexDBInfo entity, long rowId) {
         return entity.getTrade_name();
+    }
+
+    public String getKey(MyForexDBInfo entity) {
+        if (entity != null) {
+            return entity.getTrade_name();
+        } else {
+            return null;
+        }
+    }
+
+    public boolean hasKey(MyForexDBInfo entity) {
+        return entity.getTrade_name() != null;
     }
 
     /**
      * This returns true, which the base class treats as this DAO having a key.
      */
     @Override
-    protected final boolean a() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
     

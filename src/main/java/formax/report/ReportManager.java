@@ -14,7 +14,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Title: ReportManager
@@ -54,7 +54,7 @@ public class ReportManager {
         } else {
             reportInfoDao = daoSession.getReportInfoDao();
         }
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**

@@ -6,8 +6,8 @@ import formax.appconfig.AppConfig;
 import formax.appconfig.AppConfigEvent;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Pushes the url_blacklist and url_whitelist config values to HijackManager whenever a config
@@ -33,10 +33,10 @@ public class UrlListManager {
     }
 
     private UrlListManager() {
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(AppConfigEvent event) {
         if (event == null) {
             return;

@@ -507,17 +507,17 @@ public class ChannelRegistry {
      * builds.
      */
     private static String resolveChannel(String defaultCode) {
-        PackerNg.b channel = PackerNg.a(AppContext.getContext(), defaultCode);
-        // Uses the field a as the code even when b holds an error. The returned code is whatever
+        PackerNg.MarketInfo channel = PackerNg.getMarketInfo(AppContext.getContext(), defaultCode);
+        // Uses the field market as the code even when error is set. The returned code is whatever
         // the packer result carries in that case.
-        String code = channel.a;
+        String code = channel.market;
         // 非debug时上报渠道解析结果
         if (!AppContext.debug) {
-            // A non-null b is treated as a parse failure. Its message and the default code are
+            // A non-null error is treated as a parse failure. Its message and the default code are
             // sent together, so failures can be matched to the fallback that was used.
-            if (channel.b != null) {
+            if (channel.error != null) {
                 HashMap<String, Object> extra = new HashMap<>();
-                extra.put("errInfo", channel.b.getMessage());
+                extra.put("errInfo", channel.error.getMessage());
                 extra.put("channel", defaultCode);
                 StatisticsUtils.onEventAsync("tech_channel_parse", "false", extra);
             } else {

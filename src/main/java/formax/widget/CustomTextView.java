@@ -11,8 +11,8 @@ import base.formax.widget.TextView;
 import base.formax.widget.ViewPagerTabShort;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class CustomTextView extends base.formax.widget.TextView {
     private Paint paint;
@@ -96,7 +96,7 @@ public class CustomTextView extends base.formax.widget.TextView {
             // Only views built with a positive key publish their result, so tabs sharing a key can
             // all drop to the smallest size among them.
             if (this.eventKey > 0) {
-                e.a(new ViewPagerTabShort.TextWidthEvent(eventKey, actualWidth, cTextSize, tabIndex, getWidth(), getLeft()));
+                EventBus.getDefault().post(new ViewPagerTabShort.TextWidthEvent(eventKey, actualWidth, cTextSize, tabIndex, getWidth(), getLeft()));
             }
             setTextSize(TypedValue.COMPLEX_UNIT_PX, cTextSize);
         }
@@ -125,11 +125,11 @@ public class CustomTextView extends base.formax.widget.TextView {
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (this.eventKey > 0) {
-            e.c(this);
+            EventBus.getDefault().register(this);
         }
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(ViewPagerTabShort.TextWidthEvent event) {
         // The size only ever shrinks toward the smallest size reported for the same key; a larger
         // size from another view is ignored.
@@ -144,7 +144,7 @@ public class CustomTextView extends base.formax.widget.TextView {
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (this.eventKey > 0) {
-            e.d(this);
+            EventBus.getDefault().unregister(this);
         }
     }
 

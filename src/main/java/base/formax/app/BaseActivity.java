@@ -11,7 +11,7 @@ import base.formax.utils.BaseEvent;
 import formax.utils.AppContext;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseActivity extends FragmentActivity {
 
@@ -24,7 +24,7 @@ public class BaseActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         // Registers with the event bus on create; onDestroy unregisters, so the pair must stay
         // balanced.
-        e.c(this);
+        EventBus.getDefault().register(this);
         // Portrait is forced by default; subclasses override isPortraitOnly to allow rotation.
         if (isPortraitOnly()) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
@@ -70,7 +70,7 @@ public class BaseActivity extends FragmentActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        e.d(this);
+        EventBus.getDefault().unregister(this);
         BuglyHelper.logVerbose("Activity", "onDestroy(): " + getClassName());
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import base.formax.utils.BaseEvent;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class BaseFragment extends RxPermissionsFragment {
 
@@ -13,13 +13,13 @@ public class BaseFragment extends RxPermissionsFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Every fragment registers with the event bus on create and unregisters in onDestroy.
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        e.d(this);
+        EventBus.getDefault().unregister(this);
     }
     
     /**

@@ -11,12 +11,12 @@ import android.widget.ImageView;
 import base.formax.utils.Logger;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.e.a.c;
-import com.bumptech.glide.e.b.g;
-import com.bumptech.glide.e.b.j;
-import com.bumptech.glide.e.e;
-import com.bumptech.glide.load.resource.a.b;
+import com.bumptech.glide.DrawableRequestBuilder;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.animation.GlideAnimation;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 
 import formax.utils.AppContext;
 
@@ -91,17 +91,17 @@ public class ImageLoaderEx {
                 }
             }
 
-            c_2 request;
+            DrawableRequestBuilder request;
             // A positive resource id wins over any url that was also set.
             if (resourceId > 0) {
-                request = Glide.with(context).a(resourceId);
+                request = Glide.with(context).load(resourceId);
             } else {
                 if (!TextUtils.isEmpty(url)) {
-                    request = Glide.with(context).a(url);
+                    request = Glide.with(context).load(url);
                 } else {
                     // With neither a resource nor a url, an empty string is still loaded, so error
                     // and placeholder handling run instead of returning early.
-                    request = Glide.with(context).a("");
+                    request = Glide.with(context).load("");
                 }
 
             }
@@ -112,11 +112,11 @@ public class ImageLoaderEx {
             }
 
             if (centerCrop) {
-                request.a();
+                request.centerCrop();
             }
 
             if (noAnimate) {
-                request.b();
+                request.dontAnimate();
             }
 
             // Size is applied only when both sides are positive; a positive aspect ratio then
@@ -127,19 +127,19 @@ public class ImageLoaderEx {
                     // starts from the derived value.
                     height = (int)(width / aspectRatio);
                 }
-                request.a(width, height);
+                request.override(width, height);
             }
 
             if (thumbnail != null) {
-                request.a(thumbnailRequest(thumbnail));
+                request.thumbnail(thumbnailRequest(thumbnail));
             }
 
             // Both listener methods return false, so the library still does its normal display
             // after the callback runs.
             if (callback != null) {
-                request.a(new e<String, b>() {
+                request.listener(new RequestListener<String, GlideDrawable>() {
                     @Override
-                    public boolean a(Exception e, String model, j<b> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onLoadFailed(ImageLoaderEx.RequestBuilder.this.target);
                         }
@@ -147,8 +147,8 @@ public class ImageLoaderEx {
                     }
 
                     @Override
-                    public boolean a(b resource, String model,
-                            j<b> target, boolean isFromMemoryCache, boolean isFirstResource) {
+                    public boolean onResourceReady(GlideDrawable resource, String model,
+                            Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onLoadSuccess(ImageLoaderEx.RequestBuilder.this.target, resource);
                         }
@@ -158,32 +158,32 @@ public class ImageLoaderEx {
             }
 
             if (errorId > 0) {
-                request.b(errorId);
+                request.error(errorId);
             }
 
             if (placeholder != null) {
-                request.a(placeholder);
+                request.placeholder(placeholder);
             }
 
             if (placeholderId > 0) {
-                request.a(placeholderId);
+                request.placeholder(placeholderId);
             }
 
             // An ImageView target takes precedence; the drawable callback is used only when no
             // view was given.
             if (target != null) {
-                request.a(target);
+                request.into(target);
             } else {
                 if (drawableCallback != null) {
-                    request.a(new g<b>() {
+                    request.into(new SimpleTarget<GlideDrawable>() {
                         @Override
-                        public void a(Exception e, Drawable errorDrawable) {
-                            super.a(e, errorDrawable);
+                        public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            super.onLoadFailed(e, errorDrawable);
                             drawableCallback.onLoadFailed(ImageLoaderEx.RequestBuilder.this.target);
                         }
 
                         @Override
-                        public void a(b resource, c<? super b> arg1) {
+                        public void onResourceReady(GlideDrawable resource, GlideAnimation<? super GlideDrawable> arg1) {
                             // The target passed back here is always null, since this branch runs
                             // only without a view.
                             drawableCallback.onLoadSuccess(ImageLoaderEx.RequestBuilder.this.target, resource);
@@ -193,19 +193,19 @@ public class ImageLoaderEx {
             }
 
             // Called last for every request, whichever target branch ran.
-            request.a(skipMemoryCache);
+            request.skipMemoryCache(skipMemoryCache);
         }
 
         /**
          * Builds the thumbnail from its resource id through the application context, so it is not
          * tied to the caller's Activity.
          */
-        private c_2<?> thumbnailRequest(RequestBuilder thumbnail) {
-            c_2<Integer> request;
+        private DrawableRequestBuilder<?> thumbnailRequest(RequestBuilder thumbnail) {
+            DrawableRequestBuilder<Integer> request;
             if (noAnimate) {
-                request = Glide.with(AppContext.getContext().getApplicationContext()).a(thumbnail.resourceId).b();
+                request = Glide.with(AppContext.getContext().getApplicationContext()).load(thumbnail.resourceId).dontAnimate();
             } else {
-                request = Glide.with(AppContext.getContext().getApplicationContext()).a(thumbnail.resourceId).a();
+                request = Glide.with(AppContext.getContext().getApplicationContext()).load(thumbnail.resourceId).centerCrop();
             }
 
             // Sizes the thumbnail builder with this builder's dimensions, but only after the

@@ -99,7 +99,7 @@ public class ProtoClient {
         }
 
         checkResponseStatus(response);
-        org.greenrobot.eventbus.e.a(response);
+        org.greenrobot.eventbus.EventBus.getDefault().post(response);
 
         return response;
     }

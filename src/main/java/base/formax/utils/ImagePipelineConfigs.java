@@ -6,8 +6,12 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.util.Log;
 
-import com.facebook.common.memory.e;
+import com.facebook.common.memory.MemoryTrimType;
+import com.facebook.common.memory.MemoryTrimmable;
+import com.facebook.common.memory.NoOpMemoryTrimmableRegistry;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.common.internal.Supplier;
+import com.facebook.imagepipeline.cache.MemoryCacheParams;
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 
 import java.io.IOException;
@@ -24,7 +28,9 @@ import javax.net.ssl.SSLSocketFactory;
 
 import base.formax.utils.fresco.FrescoHelper;
 import formax.utils.AppContext;
+import okhttp3.Cache;
 import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
 /**
@@ -50,31 +56,34 @@ public class ImagePipelineConfigs {
         // The memory strategy is registered before the pipeline config is built.
         initMemStrategy();
         return FrescoHelper.newConfigBuilder(AppContext.getContext(), createHttpClient())
-            .a(Bitmap.Config.ARGB_4444)
-            .a(new MemoryCacheParamsSupplier((ActivityManager) AppContext.getSystemService(Context.ACTIVITY_SERVICE)))
-            .a(true)
-            .b(true)
-            .a(e.a())
-            .a();
+            .setBitmapsConfig(Bitmap.Config.ARGB_4444)
+            .setBitmapMemoryCacheParamsSupplier(new MemoryCacheParamsSupplier((ActivityManager) AppContext.getSystemService(Context.ACTIVITY_SERVICE)))
+            .setDownsampleEnabled(true)
+            .setResizeAndRotateEnabledForNetwork(true)
+            .setMemoryTrimmableRegistry(NoOpMemoryTrimmableRegistry.getInstance())
+            .build();
     }
 
-    private static okhttp3.w createHttpClient() {
+    private static OkHttpClient createHttpClient() {
         // Timeouts are 10, 10 and 30 seconds. The builder goes through the TLS 1.2 setup before
         // the client is built.
-        return enableTls12(new okhttp3.w.a()
-                .b(true)
-                .a(true)
-                .c(true)
-                .a((okhttp3.c)null)
-                .a(10, TimeUnit.SECONDS)
-                .c(10, TimeUnit.SECONDS)
-                .b(30, TimeUnit.SECONDS))
-                .a();
+        return enableTls12(new OkHttpClient.Builder()
+                .followRedirects(true)
+                .followSslRedirects(true)
+                .retryOnConnectionFailure(true)
+                .cache((Cache)null)
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS))
+                .build();
     }
 
     private static void initMemStrategy() {
         //设置安卓内存监控
-        e.a().a(new com.facebook.common.memory.a() {
+        NoOpMemoryTrimmableRegistry.getInstance().registerMemoryTrimmable(new MemoryTrimmable() {
+            @Override
+            public void trim(MemoryTrimType trimType) {
+            }
         });
     }
 
@@ -146,7 +155,7 @@ public class ImagePipelineConfigs {
         }
     }
 
-    public static okhttp3.w.a enableTls12(okhttp3.w.a client) {
+    public static OkHttpClient.Builder enableTls12(OkHttpClient.Builder client) {
         // Applies only on API levels from JELLY_BEAN up to, but not including, LOLLIPOP_MR1. Other
         // levels keep the builder's default socket setup.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN
@@ -156,17 +165,17 @@ public class ImagePipelineConfigs {
                 // Null arguments make the context use the default key managers, trust managers and
                 // random source.
                 sc.init(null, null, null);
-                client.a(new Tls12SocketFactory(sc.getSocketFactory()));
+                client.sslSocketFactory(new Tls12SocketFactory(sc.getSocketFactory()));
 
-                // The first spec is built from ConnectionSpec.a and limited to TLS 1.2.
-                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.a).a(TlsVersion.TLS_1_2).a();
+                // The first spec is built from ConnectionSpec.MODERN_TLS and limited to TLS 1.2.
+                ConnectionSpec cs = new ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).tlsVersions(TlsVersion.TLS_1_2).build();
 
                 // Specs are kept in this order: the TLS 1.2 spec first, then the two stock specs.
                 List<ConnectionSpec> specs = new ArrayList<ConnectionSpec>();
                 specs.add(cs);
-                specs.add(ConnectionSpec.b);
-                specs.add(ConnectionSpec.c);
-                client.a(specs);
+                specs.add(ConnectionSpec.COMPATIBLE_TLS);
+                specs.add(ConnectionSpec.CLEARTEXT);
+                client.connectionSpecs(specs);
 
             } catch (Exception exc) {
                 // On any failure the builder is returned as it was, partly set up if the factory
@@ -181,7 +190,7 @@ public class ImagePipelineConfigs {
     /**
      * 内存缓存参数配置
      */
-    public static class MemoryCacheParamsSupplier implements com.facebook.common.internal.i {
+    public static class MemoryCacheParamsSupplier implements Supplier<MemoryCacheParams> {
 
 
         private final ActivityManager activityManager;
@@ -192,19 +201,19 @@ public class ImagePipelineConfigs {
         }
 
         @Override
-        public com.facebook.imagepipeline.c.r b() {
+        public MemoryCacheParams get() {
             return getMemoryCacheParams();
         }
 
-        public com.facebook.imagepipeline.c.r getMemoryCacheParams() {
+        public MemoryCacheParams getMemoryCacheParams() {
 
             // The second limit is 48 from LOLLIPOP on and 64 before it. The other three limits are
             // left unbounded at Integer.MAX_VALUE.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                return new com.facebook.imagepipeline.c.r(getMaxMemoryCacheSize(), 48, Integer.MAX_VALUE, Integer.MAX_VALUE,
+                return new MemoryCacheParams(getMaxMemoryCacheSize(), 48, Integer.MAX_VALUE, Integer.MAX_VALUE,
                     Integer.MAX_VALUE);
             } else {
-                return new com.facebook.imagepipeline.c.r(getMaxMemoryCacheSize(), 64, Integer.MAX_VALUE, Integer.MAX_VALUE,
+                return new MemoryCacheParams(getMaxMemoryCacheSize(), 64, Integer.MAX_VALUE, Integer.MAX_VALUE,
                     Integer.MAX_VALUE);
             }
         }

@@ -1,7 +1,7 @@
 package base.formax.utils;
 
+import com.orhanobut.logger.AndroidLogAdapter;
 import com.orhanobut.logger.PrettyFormatStrategy;
-import com.orhanobut.logger.a;
 
 import base.formax.log.core.Tracer;
 import base.formax.storage.StorageInfo;
@@ -18,6 +18,10 @@ public class Logger {
      * takes effect at once.
      */
     public static boolean enabled = AppContext.debug;
+    /** Names callers read for the same flag; nothing assigns them after start. */
+    public static boolean debugEnabled = enabled;
+    public static boolean debugMode = enabled;
+    public static boolean isDebug = enabled;
 
     static {
         // Static initialization registers the adapter once, on first use of this class.
@@ -44,10 +48,10 @@ public class Logger {
             tag = "Formax";
         }
 
-        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).a(2).b(1)
+        PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder().showThreadInfo(false).methodCount(2).methodOffset(1)
                 .tag(tag).build();
         // Logging depends only on enabled, never on priority or tag.
-        com.orhanobut.logger.Logger.addLogAdapter(new a(formatStrategy) {
+        com.orhanobut.logger.Logger.addLogAdapter(new AndroidLogAdapter(formatStrategy) {
             @Override
             public boolean isLoggable(int priority, String tag) {
                 return enabled;
@@ -57,17 +61,17 @@ public class Logger {
 
     public static void logVerbose(String tag, Object object) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).a(String.valueOf(object), new Object[0]);
+        com.orhanobut.logger.Logger.t(tag).v(String.valueOf(object), new Object[0]);
     }
 
     public static void logInfo(String tag, Object object) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).c(String.valueOf(object));
+        com.orhanobut.logger.Logger.t(tag).i(String.valueOf(object));
     }
 
     public static void logJson(String tag, Object object) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).a((Object) String.valueOf(object));
+        com.orhanobut.logger.Logger.t(tag).d((Object) String.valueOf(object));
     }
 
     public static void logDebug(String tag, Object object) {
@@ -78,19 +82,19 @@ public class Logger {
 
     public static void logError(String tag, Object object) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).b(String.valueOf(object));
+        com.orhanobut.logger.Logger.t(tag).e(String.valueOf(object));
         Tracer.debug(tag, String.valueOf(object));
     }
 
     public static void logVerboseWithError(String tag, String object, Throwable error) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).b(String.valueOf(object), error);
+        com.orhanobut.logger.Logger.t(tag).e(String.valueOf(object), error);
         Tracer.debugWithException(tag, object, error);
     }
 
     public static void logInfoWithError(String tag, String object, Throwable error) {
         if (!enabled) return;
-        com.orhanobut.logger.Logger.t(tag).c(String.valueOf(object), error);
+        com.orhanobut.logger.Logger.t(tag).i(String.valueOf(object), error);
         Tracer.warnWithException(tag, object, error);
     }
 
@@ -118,7 +122,7 @@ public class Logger {
             return;
         }
         Tracer.logInfo(tag, message);
-        com.orhanobut.logger.Logger.t(tag).c(message);
+        com.orhanobut.logger.Logger.t(tag).i(message);
     }
 
     /**
@@ -130,6 +134,100 @@ public class Logger {
         }
         Tracer.logInfoWithException(tag, message, e);
         com.orhanobut.logger.Logger.t(tag).e(e, message);
+    }
+
+    // Names the callers use for the methods above.
+
+    public static void verbose(String tag, Object object) {
+        logVerbose(tag, object);
+    }
+
+    public static void v(String tag, String message, Throwable error) {
+        logVerboseWithError(tag, message, error);
+    }
+
+    public static void info(String message) {
+        logInfo("wtf", message);
+    }
+
+    public static void info(String tag, Object object) {
+        logInfo(tag, object);
+    }
+
+    public static void info(String tag, String message, Throwable error) {
+        logInfoWithError(tag, message, error);
+    }
+
+    public static void i(String tag, Object object) {
+        logInfo(tag, object);
+    }
+
+    public static void log(String message) {
+        logWtf(message);
+    }
+
+    public static void log(String tag, Object object) {
+        logJson(tag, object);
+    }
+
+    public static void logWithTag(String tag, Object object) {
+        logJson(tag, object);
+    }
+
+    public static void logMessage(String tag, Object object) {
+        logJson(tag, object);
+    }
+
+    public static void logObject(String tag, Object object) {
+        logJson(tag, object);
+    }
+
+    public static void debug(String message) {
+        logDebug("wtf", message);
+    }
+
+    public static void debug(String tag, Object object) {
+        logDebug(tag, object);
+    }
+
+    public static void debug(String tag, String message, Throwable error) {
+        logVerboseWithError(tag, message, error);
+    }
+
+    public static void debugObject(String tag, Object object) {
+        logDebug(tag, object);
+    }
+
+    public static void d(String tag, Object object) {
+        logDebug(tag, object);
+    }
+
+    public static void d(String tag, String message, Throwable error) {
+        logVerboseWithError(tag, message, error);
+    }
+
+    public static void error(String tag, Object object) {
+        logError(tag, object);
+    }
+
+    public static void error(String tag, String message, Throwable error) {
+        logVerboseWithError(tag, message, error);
+    }
+
+    public static void e(String tag, Object object) {
+        logError(tag, object);
+    }
+
+    public static void logError(String tag, String message, Throwable error) {
+        logVerboseWithError(tag, message, error);
+    }
+
+    public static void logException(String tag, Exception e) {
+        logException(tag, e.getMessage(), e);
+    }
+
+    public static void warn(String tag, String message) {
+        logWarning(tag, message);
     }
 
     /**

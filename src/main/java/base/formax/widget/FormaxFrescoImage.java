@@ -12,7 +12,7 @@ import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.facebook.imagepipeline.common.ResizeOptions;
-import com.facebook.imagepipeline.d.j;
+import com.facebook.imagepipeline.core.ImagePipelineFactory;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
@@ -104,11 +104,11 @@ public class FormaxFrescoImage extends SimpleDraweeView {
         if (fixedWidth > 0 && fixedHeight > 0) {
             // Both resize dimensions use fixedWidth, so the decode is square whatever fixedHeight
             // is.
-            ImageRequest request = ImageRequestBuilder.a(Uri.parse(uriPath)).a(new ResizeOptions(fixedWidth, fixedWidth)).b(true).n();
-            draweeController = Fresco.a().b(request).a(getController()).a(new ImageLoadListener(request)).k();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uriPath)).setResizeOptions(new ResizeOptions(fixedWidth, fixedWidth)).setProgressiveRenderingEnabled(true).build();
+            draweeController = Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(getController()).setControllerListener(new ImageLoadListener(request)).build();
         } else {
-            ImageRequest request = ImageRequestBuilder.a(Uri.parse(uriPath)).b(true).n();
-            draweeController = Fresco.a().b(request).a(getController()).a(new ImageLoadListener(request)).k();
+            ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uriPath)).setProgressiveRenderingEnabled(true).build();
+            draweeController = Fresco.newDraweeControllerBuilder().setImageRequest(request).setOldController(getController()).setControllerListener(new ImageLoadListener(request)).build();
         }
         setController(draweeController);
     }
@@ -122,7 +122,7 @@ public class FormaxFrescoImage extends SimpleDraweeView {
         try {
             super.setController(draweeController);
         } catch (OutOfMemoryError oom) {
-            j.a().h().a();
+            ImagePipelineFactory.getInstance().getImagePipeline().clearMemoryCaches();
             super.setController(draweeController);
         }
     }

@@ -13,9 +13,10 @@ import base.formax.utils.StatisticsUtils;
 import base.formax.utils.TextEncoder;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.drawable.n;
+import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.interfaces.DraweeController;
+import com.facebook.imagepipeline.image.ImageInfo;
 
 /**
  * 此类型属于对底层的封装方法
@@ -40,14 +41,14 @@ public class FormaxImageView extends FormaxFrescoImage {
     }
 
     /**
-     * 设置失败图片及其{@link n.b}类型
+     * 设置失败图片及其{@link ScalingUtils.ScaleType}类型
      */
-    public void setFailureImage(int resFailureId,n.b scaleType){
-        getHierarchy().a(resFailureId,scaleType);
+    public void setFailureImage(int resFailureId,ScalingUtils.ScaleType scaleType){
+        getHierarchy().setFailureImage(resFailureId,scaleType);
     }
 
-    public void setImageScaleType(n.b scaleType){
-        getHierarchy().a(scaleType);
+    public void setImageScaleType(ScalingUtils.ScaleType scaleType){
+        getHierarchy().setActualImageScaleType(scaleType);
     }
 
     /**
@@ -69,7 +70,7 @@ public class FormaxImageView extends FormaxFrescoImage {
                 // A parse result of 0 is treated as no resource, and nothing is set.
                 int resId = TextEncoder.parseInt(uriPath.substring(7));
                 if (resId != 0){
-                    setFailureImage(resId, n.b.c_3);
+                    setFailureImage(resId, ScalingUtils.ScaleType.FIT_CENTER);
                 }
             }
         }
@@ -91,25 +92,25 @@ public class FormaxImageView extends FormaxFrescoImage {
             uri = Uri.parse(uriPath.trim());
         }
 
-        ImageLoadListener<com.facebook.imagepipeline.f.e> imageLoadListener = new ImageLoadListener<com.facebook.imagepipeline.f.e>(uri){
+        ImageLoadListener<ImageInfo> imageLoadListener = new ImageLoadListener<ImageInfo>(uri){
             @Override
-            public void a(String id, com.facebook.imagepipeline.f.e imageInfo, Animatable animatable) {
-                super.a(id, imageInfo, animatable);
+            public void onFinalImageSet(String id, ImageInfo imageInfo, Animatable animatable) {
+                super.onFinalImageSet(id, imageInfo, animatable);
                 if (imageInfo != null){
                     ViewGroup.LayoutParams layoutParams = getLayoutParams();
                     // The decoded image size is halved before dp conversion; getLayoutParams must
                     // be non-null when the image arrives or this throws.
-                    layoutParams.width = DensityUtils.dip2px(getContext(),imageInfo.f()/2);
-                    layoutParams.height = DensityUtils.dip2px(getContext(),imageInfo.g()/2);
+                    layoutParams.width = DensityUtils.dip2px(getContext(),imageInfo.getWidth()/2);
+                    layoutParams.height = DensityUtils.dip2px(getContext(),imageInfo.getHeight()/2);
                     setLayoutParams(layoutParams);
                 }
             }
         };
-        DraweeController draweeController = Fresco.a()
-                .a(imageLoadListener)
-                .a(uri)
-                .a(getController())
-                .k();
+        DraweeController draweeController = Fresco.newDraweeControllerBuilder()
+                .setControllerListener(imageLoadListener)
+                .setUri(uri)
+                .setOldController(getController())
+                .build();
         setController(draweeController);
     }
 }

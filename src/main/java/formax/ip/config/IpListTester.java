@@ -1,6 +1,6 @@
 package formax.ip.config;
 
-import base.formax.task.TaskExecutor;
+import base.formax.thread.TaskExecutor;
 import base.formax.utils.Logger;
 import base.formax.utils.StatisticsUtils;
 

@@ -34,7 +34,7 @@ public class IpService {
      * log line shows the loaded policy.
      */
     private IpService() {
-        org.greenrobot.eventbus.e.c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         IpConfigTable.populateIpMaps();
         loadConfig();
         Logger.info("IPService", "当前IP策略：" + JSON.toJSONString(ipConfig));
@@ -271,7 +271,7 @@ public class IpService {
         updating = false;
         BooleanHolder holder = new BooleanHolder();
         holder.enabled = isSuccess;
-        org.greenrobot.eventbus.e.a(holder);
+        org.greenrobot.eventbus.EventBus.getDefault().post(holder);
         // The config is saved before lastFailTime is set, so a new failure time stays in memory
         // until the next save.
         IpCacheHelper.saveIpConfig(ipConfig);

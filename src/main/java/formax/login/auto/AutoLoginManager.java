@@ -23,7 +23,7 @@ import java.util.Set;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that runs one auto login at a time, queues requests that hit an expired session, and
@@ -49,7 +49,7 @@ public class AutoLoginManager {
 
     private AutoLoginManager() {
         // 注册到EventBus
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     private static class InstanceHolder {
@@ -173,7 +173,7 @@ public class AutoLoginManager {
                 UserSession.logout();
                 int errNo = response.errInfo.getErrNo();
                 if (errNo == 16 || errNo == 7) {
-                    e.b(new ReturnCode(errNo));
+                    EventBus.getDefault().postSticky(new ReturnCode(errNo));
                 }
             } else { // 自动登陆成功
                 if (response.userDetail == null) {
@@ -194,14 +194,14 @@ public class AutoLoginManager {
                 SharedPrefs.saveLoginTime(System.currentTimeMillis());
                 // 保存loginReturn
                 UserSession.saveLoginReturn(response);
-                e.a(new LoginWayChecker(response));
+                EventBus.getDefault().post(new LoginWayChecker(response));
                 // 重新执行自动登录引起的请求
                 retryPendingRequests();
             }
             // Cleared for every reply so the next login can start; callbacks always get status 0,
             // even on failure.
             inProgress = false;
-            e.a(new LoginResultHolder(response));
+            EventBus.getDefault().post(new LoginResultHolder(response));
             // 自动登陆完成后调用回调函数
             if (callbacks.size() >= 0) {
                 for (Callback callback : callbacks) {
@@ -252,7 +252,7 @@ public class AutoLoginManager {
         if (!rpcCall.isCancelled()) {
             Logger.log("AutoLogin",
                     "eventbus post\u8bf7\u6c42\uff1a" + rpcCall.getClass().getSimpleName());
-            e.a(rpcCall);
+            EventBus.getDefault().post(rpcCall);
         }
     }
 

@@ -17,7 +17,7 @@ import formax.utils.TerminalInfoFactory;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 手动登录，登录结果通过EventBus发出
@@ -39,7 +39,7 @@ public class BaseLogin {
      * instance at a time.
      */
     public boolean login(Context context, LoginInfoProto loginInfoProto) {
-        e.c(this);
+        EventBus.getDefault().register(this);
         LoginRequest loginRequest = new LoginRequest(loginInfoProto);
         loginRequest.setupProgressDialog(context, true, true);
         loginRequest.requestId = requestType;
@@ -65,17 +65,17 @@ public class BaseLogin {
                     SharedPrefs.saveLoginTime(System.currentTimeMillis());
                     // 保存loginReturn
                     UserSession.saveLoginReturn(reply);
-                    e.a(new LoginWayChecker(reply));
+                    EventBus.getDefault().post(new LoginWayChecker(reply));
                 }
             }
             // Called for every reply with this requestId, including failures and null, despite its
             // name.
             onLoginSuccess(reply);
-            e.a(new LoginReturnWrapper(reply));
+            EventBus.getDefault().post(new LoginReturnWrapper(reply));
             // Checks registration first, since unregistering an unregistered subscriber is not
             // allowed.
-            if (e.e(this)) {
-                e.d(this);
+            if (EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().unregister(this);
             }
         }
     }

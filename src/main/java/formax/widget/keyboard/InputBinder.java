@@ -16,7 +16,7 @@ import android.widget.EditText;
 
 import java.lang.reflect.Method;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 import formax.widget.keyboard.SafeKeyboard.OnKeyListener;
 
@@ -78,10 +78,10 @@ public class InputBinder {
                         hideKeyboard();
                         // Focus changes are posted on the event bus so other screens can react to
                         // the keyboard showing or hiding.
-                        e.a(FocusEvent.create(false));
+                        EventBus.getDefault().post(FocusEvent.create(false));
                     } else {
                         showKeyboardDelayed(v);
-                        e.a(FocusEvent.create(true));
+                        EventBus.getDefault().post(FocusEvent.create(true));
                     }
                 }
             });
@@ -92,7 +92,7 @@ public class InputBinder {
                 public boolean onTouch(View v, MotionEvent event) {
                     if (event.getAction() == MotionEvent.ACTION_UP) {
                         showKeyboardDelayed(v);
-                        e.a(FocusEvent.create(true));
+                        EventBus.getDefault().post(FocusEvent.create(true));
                     }
                     return false;
                 }
@@ -148,7 +148,7 @@ public class InputBinder {
                     switch (code) {
                         case -3:// 确认完成
                             hideKeyboard();
-                            e.a(FocusEvent.create(false));
+                            EventBus.getDefault().post(FocusEvent.create(false));
                             if (InputBinder.this.listener != null) {
                                 InputBinder.this.listener.onDone(edittext);
                             }

@@ -10,8 +10,8 @@ import formax.login.UserSession;
 import formax.net.nano.ProxyService;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * A process-wide singleton registered on the event bus. Requests carry it as their owner so that
@@ -26,7 +26,7 @@ public class GetUrlAccessKeyPerformer {
 	private static volatile GetUrlAccessKeyPerformer instance;
 
 	private GetUrlAccessKeyPerformer() {
-		e.c(this);
+		EventBus.getDefault().register(this);
 	}
 
 	/**
@@ -78,7 +78,7 @@ public class GetUrlAccessKeyPerformer {
 	 * RPC请求回调
 	 * @param request
 	 */
-	@j(a = ThreadMode.MAIN)
+	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void on3EventMainThread(ListeningAccessKeyRequest request) {
 		if (request != null) {
 

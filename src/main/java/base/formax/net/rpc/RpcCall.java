@@ -11,7 +11,7 @@ import base.formax.widget.dialog.CustomProgressDialog;
 
 import com.google.protobuf.nano.MessageNano;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A RpcCall is a request waiting to be sent to server.
@@ -107,7 +107,7 @@ public class RpcCall<REQ, RSP> {
     cancelled = true;
     if (eventBusRegistered) {
       success = false;
-      e.a(this);
+      EventBus.getDefault().post(this);
     }
   }
 

@@ -12,13 +12,13 @@ import formax.login.UserSession;
 import formax.login.auto.AutoLoginManager;
 import formax.net.nano.ProxyServiceCommon;
 
-import io.reactivex.c.f;
-import io.reactivex.c.g;
-import io.reactivex.c.i;
-import io.reactivex.g_2;
-import io.reactivex.l;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
@@ -47,8 +47,8 @@ public class RpcDispatcher implements RpcCallback {
 
     // Dedupe and send run on a background scheduler; the dialog and result handling run on the
     // main thread.
-    g_2.a(call).a(io.reactivex.f.a.b()).a(new i<RpcCall>() {
-      @Override public boolean a(RpcCall rpcCall) throws Exception {
+    Observable.just(call).observeOn(io.reactivex.schedulers.Schedulers.io()).filter(new Predicate<RpcCall>() {
+      @Override public boolean test(RpcCall rpcCall) throws Exception {
         // contains and add are not one atomic step, so two equal calls arriving together can both
         // pass.
         boolean alreadyInList = runningCalls.contains(call);
@@ -61,14 +61,14 @@ public class RpcDispatcher implements RpcCallback {
         }
         return true;
       }
-    }).a(io.reactivex.android.b.a.a()).a(new f<RpcCall>() {
+    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).doOnNext(new Consumer<RpcCall>() {
       @Override public void accept(RpcCall call) throws Exception {
         call.startTime = System.currentTimeMillis();
         if (call.getProgressDialog() != null) {
           call.getProgressDialog().show();
         }
       }
-    }).a(io.reactivex.f.a.b()).b(new g<RpcCall, NetResponse>() {
+    }).observeOn(io.reactivex.schedulers.Schedulers.io()).map(new Function<RpcCall, NetResponse>() {
       @Override public NetResponse apply(RpcCall rpcCall) throws Exception {
         NetResponse response = null;
         if (!rpcCall.isCancelled()) {
@@ -83,14 +83,14 @@ public class RpcDispatcher implements RpcCallback {
         }
         return response;
       }
-    }).a(new f<NetResponse>() {
+    }).doOnNext(new Consumer<NetResponse>() {
       @Override public void accept(NetResponse netResponse) throws Exception {
         // Removed before result handling, so an equal call can start again while this one is
         // delivered.
         runningCalls.remove(call);
       }
-    }).a(io.reactivex.android.b.a.a()).a(new i<NetResponse>() {
-      @Override public boolean a(NetResponse netResponse) throws Exception {
+    }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(new Predicate<NetResponse>() {
+      @Override public boolean test(NetResponse netResponse) throws Exception {
         boolean needProcess = false;
         // Auth errors hand off to auto login instead of the normal result path.
         if (netResponse.authError) {
@@ -102,8 +102,8 @@ public class RpcDispatcher implements RpcCallback {
         }
         return needProcess;
       }
-    }).a(new l<NetResponse>() {
-      @Override public void onSubscribe(io.reactivex.a.b d) {
+    }).subscribe(new Observer<NetResponse>() {
+      @Override public void onSubscribe(io.reactivex.disposables.Disposable d) {
       }
 
       @Override public void onNext(NetResponse netRpcResponse) {
@@ -153,7 +153,7 @@ public class RpcDispatcher implements RpcCallback {
         call.error = RPCError.unknewError(call);
       }
       // Cancelled calls get no event.
-      e.a(call);
+      EventBus.getDefault().post(call);
     }
   }
 
@@ -173,7 +173,7 @@ public class RpcDispatcher implements RpcCallback {
 
     UserSession.logout();
     long t = System.currentTimeMillis();
-    e.a(new CodeTimestamp(statusInfo.getStatusNo(), t));
-    e.a(call);
+    EventBus.getDefault().post(new CodeTimestamp(statusInfo.getStatusNo(), t));
+    EventBus.getDefault().post(call);
   }
 }

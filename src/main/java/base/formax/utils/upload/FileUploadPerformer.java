@@ -12,8 +12,8 @@ import formax.net.nano.ProxyService;
 import java.io.IOException;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class FileUploadPerformer {
 
@@ -27,7 +27,7 @@ public class FileUploadPerformer {
     }
 
     private FileUploadPerformer() {
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public class FileUploadPerformer {
         return task;
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(FileUploadTask task) {
         if (task == null)
             return;
@@ -121,7 +121,7 @@ public class FileUploadPerformer {
         UploadEvent event = new UploadEvent();
         event.errorMessage = errorMessage;
         event.errorCode = errorCode;
-        e.a(event);
+        EventBus.getDefault().post(event);
     }
 
     private void reportSuccess(UploadCallback callback, String url, String thumbUrl) {
@@ -133,7 +133,7 @@ public class FileUploadPerformer {
         event.errorCode = 0;
         event.url = url;
         event.thumbUrl = thumbUrl;
-        e.a(event);
+        EventBus.getDefault().post(event);
     }
 
     private void logUpload(boolean isSend, String filepath, int type, ProxyService.ThumbSize size,

@@ -189,7 +189,7 @@ public class FormaxPlayerView extends RelativeLayout {
         Logger.info("player", "onDetachedFromWindow");
         // Unregistering on detach keeps the bus from holding or calling a view that has left the
         // window.
-        org.greenrobot.eventbus.e.d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -198,7 +198,7 @@ public class FormaxPlayerView extends RelativeLayout {
         Logger.info("player", "onAttachedToWindow");
         // Registering on attach pairs with the unregister above, so events reach the view only
         // while it is in a window.
-        org.greenrobot.eventbus.e.c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

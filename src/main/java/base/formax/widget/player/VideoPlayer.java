@@ -194,7 +194,7 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
     @Override
     public void onBufferingUpdate(MediaPlayer mp, int percent) {
         Logger.debug("onBufferingUpdate:" + percent);
-        org.greenrobot.eventbus.e.a(new BufferingEvent(percent));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new BufferingEvent(percent));
     }
 
     @Override
@@ -279,7 +279,7 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
             event.duration = length;
             event.position = position;
             event.playing = playing;
-            org.greenrobot.eventbus.e.a(event);
+            org.greenrobot.eventbus.EventBus.getDefault().post(event);
         }
     }
 

@@ -11,6 +11,7 @@ import com.facebook.common.streams.LimitedInputStream;
 import com.facebook.common.streams.TailAppendingInputStream;
 import com.facebook.imagepipeline.image.EncodedImage;
 import com.facebook.imagepipeline.memory.BitmapPool;
+import com.facebook.imagepipeline.platform.PlatformDecoder;
 import com.facebook.imageutils.BitmapUtil;
 
 import java.io.InputStream;
@@ -24,7 +25,7 @@ import javax.annotation.concurrent.ThreadSafe;
  */
 @TargetApi(21)
 @ThreadSafe
-public class a implements e {
+public class a implements PlatformDecoder {
 
   /**
    * JPEG end-of-image marker. It is appended to incomplete data so the decoder still sees a
@@ -47,16 +48,16 @@ public class a implements e {
   }
 
   @Override
-  public CloseableReference<Bitmap> a(EncodedImage encodedImage, Bitmap.Config bitmapConfig) {
+  public CloseableReference<Bitmap> decodeFromEncodedImage(EncodedImage encodedImage, Bitmap.Config bitmapConfig) {
     final BitmapFactory.Options options = b(encodedImage, bitmapConfig);
     // A decode that fails in any other config is retried once in ARGB_8888. The retry's own flag
     // is false, so it cannot loop.
     boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
     try {
-      return a(encodedImage.d(), options);
+      return a(encodedImage.getInputStream(), options);
     } catch (RuntimeException re) {
       if (retryOnFail) {
-        return a(encodedImage, Bitmap.Config.ARGB_8888);
+        return decodeFromEncodedImage(encodedImage, Bitmap.Config.ARGB_8888);
       } else {
         throw re;
       }
@@ -64,14 +65,14 @@ public class a implements e {
   }
 
   @Override
-  public CloseableReference<Bitmap> a(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int length) {
-    final boolean isComplete = encodedImage.e(length);
+  public CloseableReference<Bitmap> decodeJPEGFromEncodedImage(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int length) {
+    final boolean isComplete = encodedImage.isCompleteAt(length);
     final BitmapFactory.Options options = b(encodedImage, bitmapConfig);
-    InputStream jpegDataStream = encodedImage.d();
+    InputStream jpegDataStream = encodedImage.getInputStream();
     Preconditions.checkNotNull(jpegDataStream);
-    // The stream is capped only when k() exceeds length. For example, k() 10000 with length 6000
+    // The stream is capped only when getSize() exceeds length. For example, getSize() 10000 with length 6000
     // yields 6000 bytes.
-    if (encodedImage.k() > length) {
+    if (encodedImage.getSize() > length) {
       jpegDataStream = new LimitedInputStream(jpegDataStream, length);
     }
     // When isComplete is false, the two marker bytes are appended after the possibly capped
@@ -85,7 +86,7 @@ public class a implements e {
       return a(inputStream, options);
     } catch (RuntimeException re) {
       if (retryOnFail) {
-        return a(encodedImage, Bitmap.Config.ARGB_8888);
+        return decodeFromEncodedImage(encodedImage, Bitmap.Config.ARGB_8888);
       } else {
         throw re;
       }
@@ -143,11 +144,11 @@ public class a implements e {
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig) {
     final BitmapFactory.Options options = new BitmapFactory.Options();
-    options.inSampleSize = encodedImage.i();
+    options.inSampleSize = encodedImage.getSampleSize();
 
     options.inJustDecodeBounds = true;
 
-    InputStream is = encodedImage.d();
+    InputStream is = encodedImage.getInputStream();
     BitmapFactory.decodeStream(is, null, options);
 
     if (options.outWidth == -1 || options.outHeight == -1) {

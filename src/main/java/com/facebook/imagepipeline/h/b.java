@@ -13,11 +13,12 @@ import com.facebook.imagepipeline.memory.BitmapCounter;
 import com.facebook.imagepipeline.memory.BitmapCounterProvider;
 import com.facebook.imagepipeline.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.nativecode.Bitmaps;
+import com.facebook.imagepipeline.platform.PlatformDecoder;
 
 /**
  * Abstract bitmat decoder.
  */
-abstract class b implements e {
+abstract class b implements PlatformDecoder {
 
   /**
    * JPEG end-of-image marker. Subclasses append it when the data does not already end with it.
@@ -27,15 +28,15 @@ abstract class b implements e {
   private final BitmapCounter b_3;
 
   public b() {
-    b_3 = BitmapCounterProvider.a();
+    b_3 = BitmapCounterProvider.get();
   }
 
   @Override
-  public CloseableReference<Bitmap> a(
+  public CloseableReference<Bitmap> decodeFromEncodedImage(
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig) {
-    final BitmapFactory.Options options = a(encodedImage.i(), bitmapConfig);
-    final CloseableReference<PooledByteBuffer> ref = encodedImage.c();
+    final BitmapFactory.Options options = a(encodedImage.getSampleSize(), bitmapConfig);
+    final CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
     Preconditions.checkNotNull(ref);
 
     // The encoded-bytes reference is closed whether decoding succeeds or throws.
@@ -43,24 +44,24 @@ abstract class b implements e {
       final Bitmap bitmap = a(ref, options);
       return a(bitmap);
     } finally {
-      CloseableReference.c(ref);
+      CloseableReference.closeSafely(ref);
     }
   }
 
   @Override
-  public CloseableReference<Bitmap> a(
+  public CloseableReference<Bitmap> decodeJPEGFromEncodedImage(
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig,
       int length) {
-    final BitmapFactory.Options options = a(encodedImage.i(), bitmapConfig);
-    final CloseableReference<PooledByteBuffer> ref = encodedImage.c();
+    final BitmapFactory.Options options = a(encodedImage.getSampleSize(), bitmapConfig);
+    final CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
     Preconditions.checkNotNull(ref);
 
     try {
       final Bitmap bitmap = a(ref, length, options);
       return a(bitmap);
     } finally {
-      CloseableReference.c(ref);
+      CloseableReference.closeSafely(ref);
     }
   }
 
@@ -99,7 +100,7 @@ abstract class b implements e {
   protected static boolean a(
       CloseableReference<PooledByteBuffer> imageRef,
       int length) {
-    PooledByteBuffer buffer = imageRef.a();
+    PooledByteBuffer buffer = imageRef.get();
     // At least two bytes are required. For example, length 5 checks the bytes at positions 3 and
     // 4.
     return length >= 2 &&
@@ -111,17 +112,17 @@ abstract class b implements e {
     // Both failure paths recycle the bitmap before throwing, so the caller never receives a bitmap
     // it must free.
     try {
-      Bitmaps.a(bitmap);
+      Bitmaps.pinBitmap(bitmap);
     } catch (Exception e) {
       bitmap.recycle();
       throw Throwables.propagate(e);
     }
 
-    if (!b_3.a(bitmap)) {
+    if (!b_3.increase(bitmap)) {
       bitmap.recycle();
       throw new TooManyBitmapsException();
     }
 
-    return CloseableReference.of(bitmap, b_3.a());
+    return CloseableReference.of(bitmap, b_3.getReleaser());
   }
 }

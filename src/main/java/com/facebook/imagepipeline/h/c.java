@@ -9,6 +9,7 @@ import com.facebook.common.internal.Closeables;
 import com.facebook.common.internal.Preconditions;
 import com.facebook.common.internal.Throwables;
 import com.facebook.common.references.CloseableReference;
+import com.facebook.common.webp.WebpSupportStatus;
 import com.facebook.common.streams.LimitedInputStream;
 import com.facebook.imagepipeline.memory.PooledByteBuffer;
 import com.facebook.imagepipeline.memory.PooledByteBufferInputStream;
@@ -33,7 +34,7 @@ public class c extends b {
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       BitmapFactory.Options options) {
     return a(encodedBytesRef,
-        encodedBytesRef.a().a(), null,
+        encodedBytesRef.get().size(), null,
         options);
   }
 
@@ -71,7 +72,7 @@ public class c extends b {
     LimitedInputStream is = null;
     OutputStream os = null;
     try {
-      pooledIs = new PooledByteBufferInputStream(encodedBytesRef.a());
+      pooledIs = new PooledByteBufferInputStream(encodedBytesRef.get());
       is = new LimitedInputStream(pooledIs, important);
       os = mmf.getOutputStream();
       ByteStreams.copy(is, os);
@@ -82,7 +83,7 @@ public class c extends b {
       }
     } finally {
       // The reference passed in is closed here on every path, together with the streams.
-      CloseableReference.c(encodedBytesRef);
+      CloseableReference.closeSafely(encodedBytesRef);
       Closeables.closeQuietly(pooledIs);
       Closeables.closeQuietly(is);
       Closeables.close(os, true);
@@ -126,7 +127,7 @@ public class c extends b {
       mmf = a(encodedBytesRef, length, suffix);
 
       final FileDescriptor fileDescriptor = a(mmf);
-      Bitmap bitmap = com.facebook.common.g.c.d.a(fileDescriptor, null, options);
+      Bitmap bitmap = WebpSupportStatus.sWebpBitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
       // A null bitmap becomes a NullPointerException carrying this message.
       return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
     } catch (IOException e) {

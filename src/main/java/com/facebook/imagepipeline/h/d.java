@@ -29,12 +29,12 @@ public class d extends b {
   protected Bitmap a(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       BitmapFactory.Options options) {
-    final PooledByteBuffer buffer = encodedBytesRef.a();
-    final int length = buffer.a();
+    final PooledByteBuffer buffer = encodedBytesRef.get();
+    final int length = buffer.size();
     // Decoding reads only length bytes, so any extra capacity in the pooled array is ignored.
     final CloseableReference<byte []> outputRef = b.get(length);
     try {
-      final byte[] encodedBytes = outputRef.a();
+      final byte[] encodedBytes = outputRef.get();
       buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
 
       final Bitmap bitmap = BitmapFactory.decodeByteArray(
@@ -44,7 +44,7 @@ public class d extends b {
           options);
       return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
     } finally {
-      CloseableReference.c(outputRef);
+      CloseableReference.closeSafely(outputRef);
     }
   }
 
@@ -54,15 +54,15 @@ public class d extends b {
       int length,
       BitmapFactory.Options options) {
     byte[] suffix = !a(encodedBytesRef, length) ? a_4 : null;
-    final PooledByteBuffer buffer = encodedBytesRef.a();
+    final PooledByteBuffer buffer = encodedBytesRef.get();
     // length must not exceed the buffer's size, or the check fails before anything is copied.
-    Preconditions.a(length <= buffer.a());
+    Preconditions.checkArgument(length <= buffer.size());
 
     // Two extra bytes are reserved so the marker fits. For example, length 500 needs a 502-byte
     // array.
     final CloseableReference<byte []> outputRef = b.get(length + 2);
     try {
-      final byte[] encodedBytes = outputRef.a();
+      final byte[] encodedBytes = outputRef.get();
       buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
       if (suffix != null) {
         a(encodedBytes, length);
@@ -74,7 +74,7 @@ public class d extends b {
           encodedBytes, 0 /* offset */, length, options);
       return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");
     } finally {
-      CloseableReference.c(outputRef);
+      CloseableReference.closeSafely(outputRef);
     }
   }
 

@@ -41,7 +41,7 @@ public class SplashAd implements Runnable {
      * Calls e.c(this) before the fields are set; unregister() makes the matching e.d(this) call.
      */
     public SplashAd(Context context, FormaxFrescoImage launchImageView, View skipView, TextView countdownView) {
-        org.greenrobot.eventbus.e.c(this);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
         this.context = context;
         this.launchImageView = launchImageView;
         this.skipView = skipView;
@@ -49,7 +49,7 @@ public class SplashAd implements Runnable {
     }
 
     public void unregister() {
-        org.greenrobot.eventbus.e.d(this);
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
     }
 
     public static boolean isFirstEnter() {
@@ -223,7 +223,7 @@ public class SplashAd implements Runnable {
         });
         launchImageView.startAnimation(anim);
         skipView.setVisibility(View.GONE);
-        org.greenrobot.eventbus.e.a(new SplashDismissedEvent());
+        org.greenrobot.eventbus.EventBus.getDefault().post(new SplashDismissedEvent());
     }
 
     @Override

@@ -27,7 +27,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Static fields hold the latest server answer and are shared by every checker instance.
@@ -103,7 +103,7 @@ public class AppUpdateChecker {
     }
 
     public void startUpdateCheck(CreditBaseActivity activity, boolean hideLoading, boolean forceCheck) {
-        e.c(this);
+        EventBus.getDefault().register(this);
         CheckUpdateTask task = new CheckUpdateTask(activity, forceCheck);
         task.setup(activity, true, hideLoading);
         RpcDispatcher.getInstance().onCallFinished(task);
@@ -111,7 +111,7 @@ public class AppUpdateChecker {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(CheckUpdateTask task) {
-        e.d(this);
+        EventBus.getDefault().unregister(this);
         // If the task failed or its activity is inactive, only the closing event below is
         // produced.
         if (task.success && task.getActivity() != null && task.getActivity().isActive()) {
@@ -134,7 +134,7 @@ public class AppUpdateChecker {
             }
         }
         // An UpdateFinishedEvent is created and passed to e.a on every path, including failures.
-        e.a(new UpdateFinishedEvent());
+        EventBus.getDefault().post(new UpdateFinishedEvent());
     }
 
     public static String getVersionName(){

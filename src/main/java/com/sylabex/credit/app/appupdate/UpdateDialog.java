@@ -57,7 +57,7 @@ public class UpdateDialog extends Dialog {
 					// The cast requires the dialog to be built with a FragmentActivity context;
 					// any other context throws ClassCastException here.
 					PermissionManager.with((FragmentActivity) UpdateDialog.this.context).request(Permissions.STORAGE)
-							.b(new Consumer() {
+							.subscribe(new Consumer() {
 								@Override
 								public void accept(Object o) throws Exception {
 									handleResult((Boolean) o);

@@ -268,7 +268,7 @@ public abstract class CreditBaseActivity extends BaseActivity {
 
     private void requestPermission() {
         PermissionRequester requester = new PermissionRequester(this);
-        requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).b(new Consumer() {
+        requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onPermissionResult((Boolean) o);

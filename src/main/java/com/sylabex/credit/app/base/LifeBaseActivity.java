@@ -196,7 +196,7 @@ public abstract class LifeBaseActivity extends BaseActivity{
 
     private void requestLocationPermission() {
         PermissionRequester requester = new PermissionRequester(this);
-        requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).b(new Consumer() {
+        requester.request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION).subscribe(new Consumer() {
             @Override
             public void accept(Object o) throws Exception {
                 onPermissionResult((Boolean) o);

@@ -14,7 +14,7 @@ import formax.urlfilter.UrlListManager;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Process-wide singleton that subscribes to config and login events once init() is called.
@@ -38,7 +38,7 @@ public class AppEventHandler {
     private AppEventHandler() {
         // Registration happens in the constructor, so the only instance is registered exactly
         // once.
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

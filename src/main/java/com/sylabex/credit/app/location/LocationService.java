@@ -9,7 +9,7 @@ import com.baidu.location.b_2;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Singleton that attaches one shared callback to the LocationClientManager and keeps the latest
@@ -110,7 +110,7 @@ public class LocationService {
             }
             // Posted before logging, so subscribers get a result for every callback, including
             // unrecognised codes where location is null.
-            e.a(result);
+            EventBus.getDefault().post(result);
             Logger.log("loc_debug", sb.toString());
         }
     }

@@ -176,10 +176,10 @@ public class PreviewActivity extends LifeBaseActivity {
         // A view that already has a controller was loaded before, so repeated page selection does
         // not reload it.
         if (photoView != null && photoView.getController() == null) {
-            final PipelineDraweeControllerBuilder controllerBuilder = Fresco.a();
+            final PipelineDraweeControllerBuilder controllerBuilder = Fresco.newDraweeControllerBuilder();
             final Uri uri = Uri.parse(pictureUrls.get(position));
 
-            controllerBuilder.b(ImageRequest.fromUri(uri));
+            controllerBuilder.setImageRequest(ImageRequest.fromUri(uri));
             controllerBuilder.setOldController(photoView.getController());
             controllerBuilder.setControllerListener(new ImageLoadListener<ImageInfo>(uri) {
                 @Override
@@ -187,11 +187,11 @@ public class PreviewActivity extends LifeBaseActivity {
                     super.onFinalImageSet(id, imageInfo, anim);
 
                     if (imageInfo != null) {
-                        photoView.update(imageInfo.f(), imageInfo.g());
+                        photoView.update(imageInfo.getWidth(), imageInfo.getHeight());
                     }
                 }
             });
-            photoView.setController(controllerBuilder.k());
+            photoView.setController(controllerBuilder.build());
         }
     }
 

@@ -22,9 +22,9 @@ public class PreviewActivity_ViewBinding implements Unbinder {
 
     // Each lookup ties a layout id to its field; the string names the field in the error when the
     // view is missing or of a different type.
-    target.mTvPageNum = Utils.a(source, R.id.tv_page_num, "field 'mTvPageNum'", TextView.class);
-    target.mIvViewpager = Utils.a(source, R.id.iv_viewpager, "field 'mIvViewpager'", ViewPager.class);
-    target.mPreviewRootView = Utils.a(source, R.id.preview_root_view, "field 'mPreviewRootView'", RelativeLayout.class);
+    target.mTvPageNum = Utils.findRequiredViewAsType(source, R.id.tv_page_num, "field 'mTvPageNum'", TextView.class);
+    target.mIvViewpager = Utils.findRequiredViewAsType(source, R.id.iv_viewpager, "field 'mIvViewpager'", ViewPager.class);
+    target.mPreviewRootView = Utils.findRequiredViewAsType(source, R.id.preview_root_view, "field 'mPreviewRootView'", RelativeLayout.class);
   }
 
   @Override

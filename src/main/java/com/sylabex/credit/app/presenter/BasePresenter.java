@@ -2,7 +2,7 @@ package com.sylabex.credit.app.presenter;
 
 import com.sylabex.credit.app.titlebar.TitleBar;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class BasePresenter<T extends TitleBar> {
 
@@ -12,7 +12,7 @@ public class BasePresenter<T extends TitleBar> {
             this.view = mvpView;
             // Registers this presenter for event delivery; each attachView must be paired with
             // detachView or it stays registered.
-            e.c(this);
+            EventBus.getDefault().register(this);
         }
 
         /**
@@ -20,7 +20,7 @@ public class BasePresenter<T extends TitleBar> {
          */
         public void detachView() {
             // Unregisters before dropping the view so no event arrives with a null view.
-            e.d(this);
+            EventBus.getDefault().unregister(this);
             this.view = null;
         }
 

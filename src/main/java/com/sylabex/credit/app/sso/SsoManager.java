@@ -11,8 +11,8 @@ import com.sylabex.credit.unit.mine.sso.SsoReturnHolder;
 import formax.net.nano.FormaxCreditProto;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lazy singleton that registers itself on the event bus when built, so it must be created via
@@ -33,7 +33,7 @@ public class SsoManager {
     }
 
     private SsoManager() {
-        e.c(this);
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -47,16 +47,16 @@ public class SsoManager {
     /**
      * Runs on the main thread because subscribers of the posted events may touch the UI.
      */
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(GetSsoTokenRequest request) {
         FormaxCreditProto.CRSSOReturn ssoReturn = (FormaxCreditProto.CRSSOReturn) request.getResponse();
         // Posted even when the response is null or failed, so listeners always learn the request
         // finished and must check it themselves.
-        e.a().d(new SsoReturnEvent(ssoReturn));
+        EventBus.getDefault().post(new SsoReturnEvent(ssoReturn));
         // Stored data is updated only when the status is OK, which keeps a failed call from
         // overwriting saved auth info.
         if (ssoReturn != null && StatusInfoUtils.isOk(ssoReturn.statusInfo)) {
-            e.a().d(new SsoReturnHolder(ssoReturn));
+            EventBus.getDefault().post(new SsoReturnHolder(ssoReturn));
             KickoutManager.saveAuthInfo(ssoReturn);
             if (ssoReturn.authInfo != null) {
                KickoutManager.updateSsoToken(ssoReturn.authInfo);

@@ -17,7 +17,7 @@ import base.formax.widget.FormaxImageView;
 
 import com.sylabex.credit.R;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * A placeholder, empty, error and retry panel inflated into itself. Unless the keep-placeholder
@@ -143,7 +143,7 @@ public class EmptyView extends RelativeLayout {
         rootView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.a(new RetryEvent());
+                EventBus.getDefault().post(new RetryEvent());
                 if (listener != null) {
                     listener.onClick(v);
                 }
@@ -156,7 +156,7 @@ public class EmptyView extends RelativeLayout {
         rootView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.a(new RetryEvent());
+                EventBus.getDefault().post(new RetryEvent());
                 if (listener != null) {
                     listener.onClick(v);
                 }
@@ -169,7 +169,7 @@ public class EmptyView extends RelativeLayout {
         rootView.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                e.a(new RetryEvent());
+                EventBus.getDefault().post(new RetryEvent());
                 if (listener != null) {
                     listener.onClick(v);
                 }

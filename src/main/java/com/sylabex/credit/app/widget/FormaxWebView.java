@@ -27,7 +27,7 @@ import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * WebView with fixed settings and its own client. It can load a WebUrlAbstract; for a WebUrlByKey
@@ -67,13 +67,13 @@ public class FormaxWebView extends WebView {
 	@Override
 	protected void onAttachedToWindow() {
 		super.onAttachedToWindow();
-		e.c(this);
+		EventBus.getDefault().register(this);
 	}
 
 	@Override
 	protected void onDetachedFromWindow() {
 		super.onDetachedFromWindow();
-		e.d(this);
+		EventBus.getDefault().unregister(this);
 	}
 	
 	private void initWebSettings(){

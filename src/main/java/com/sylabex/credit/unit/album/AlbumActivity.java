@@ -97,12 +97,12 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                             public void subscribe(ObservableEmitter<Integer> e) throws Exception {
                                 e.onNext(folderMode);
                             }
-                        }).a(new Predicate<Integer>() {
+                        }).filter(new Predicate<Integer>() {
                             @Override
                             public boolean test(Integer integer) throws Exception {
                                 return folderMode == 1;
                             }
-                        }).b(new Consumer<Integer>() {
+                        }).subscribe(new Consumer<Integer>() {
                             @Override
                             public void accept(Integer integer) throws Exception {
                                 postRefresh(integer);
@@ -111,7 +111,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                             public void postRefresh(Integer integer) throws Exception {
                                 AlbumEvent event = AlbumEvent.getInstance();
                                 event.setType(2);
-                                org.greenrobot.eventbus.e.a(event);
+                                org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             }
                         });
                         // Runs whether or not the event was posted.
@@ -142,7 +142,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                 public void subscribe(ObservableEmitter<Intent> e) throws Exception {
                     e.onNext(intent);
                 }
-            }).b(new Function<Intent, String>() {
+            }).map(new Function<Intent, String>() {
 
                 @Override
                 public String apply(Intent intent) throws Exception {
@@ -150,7 +150,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                     folderName = getIntent().getStringExtra("foldername");
                     return null == intent.getStringExtra("bucketid") ? "" : intent.getStringExtra("bucketid");
                 }
-            }).b(new Function<String, Integer>() {
+            }).map(new Function<String, Integer>() {
 
                 @Override
                 public Integer apply(String s) throws Exception {
@@ -165,7 +165,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                     }
                     return folderMode;
                 }
-            }).b(new Consumer<Integer>() {
+            }).subscribe(new Consumer<Integer>() {
                 @Override
                 public void accept(Integer integer) throws Exception {
                     updateTitle(integer);
@@ -202,7 +202,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
 
     @Override
     public void requestPermission() {
-        PermissionHelper.with(this).request(Permissions.READ_STORAGE).b(new Consumer<Boolean>() {
+        PermissionHelper.with(this).request(Permissions.READ_STORAGE).subscribe(new Consumer<Boolean>() {
 
             @Override
             public void accept(Boolean aBoolean) throws Exception {
@@ -304,7 +304,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
             if (folderMode == 1) {
                 // From a single folder, posts the shared event with whatever type it already
                 // holds.
-                org.greenrobot.eventbus.e.a(AlbumEvent.getInstance());
+                org.greenrobot.eventbus.EventBus.getDefault().post(AlbumEvent.getInstance());
             }
             onBackPressed();
         }

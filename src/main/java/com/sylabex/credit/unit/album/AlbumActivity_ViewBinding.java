@@ -22,9 +22,9 @@ public class AlbumActivity_ViewBinding implements Unbinder {
     public AlbumActivity_ViewBinding(AlbumActivity target, View source) {
         this.target = target;
 
-        target.mGrideView = Utils.a(source, R.id.album_gride_view, "field 'mGrideView'", RecyclerViewFinal.class);
-        target.TOpenAlbum = Utils.a(source, R.id.open_album, "field 'TOpenAlbum'", TextView.class);
-        target.VBottomLayout = Utils.a(source, R.id.bottom_layout, "field 'VBottomLayout'", RelativeLayout.class);
+        target.mGrideView = Utils.findRequiredViewAsType(source, R.id.album_gride_view, "field 'mGrideView'", RecyclerViewFinal.class);
+        target.TOpenAlbum = Utils.findRequiredViewAsType(source, R.id.open_album, "field 'TOpenAlbum'", TextView.class);
+        target.VBottomLayout = Utils.findRequiredViewAsType(source, R.id.bottom_layout, "field 'VBottomLayout'", RelativeLayout.class);
     }
 
     @Override

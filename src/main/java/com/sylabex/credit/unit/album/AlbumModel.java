@@ -72,6 +72,6 @@ public class AlbumModel implements PageLoadListener {
             }
         });
         // query on a background scheduler, deliver on the main thread
-        observable.b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 }

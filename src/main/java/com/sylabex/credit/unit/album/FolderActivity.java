@@ -131,7 +131,7 @@ public class FolderActivity extends CreditBaseActivity {
                 e.onNext(FolderLoader.loadFolders(FolderActivity.this));
                 e.onComplete();
             }
-        }).b(Schedulers.b()).a(AndroidSchedulers.mainThread()).a(observer);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
     }
 
 

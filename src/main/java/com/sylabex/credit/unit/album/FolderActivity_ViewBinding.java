@@ -20,7 +20,7 @@ public class FolderActivity_ViewBinding implements Unbinder {
     public FolderActivity_ViewBinding(FolderActivity target, View source) {
         this.target = target;
 
-        target.VList = Utils.a(source, R.id.filelistview, "field 'VList'", ListView.class);
+        target.VList = Utils.findRequiredViewAsType(source, R.id.filelistview, "field 'VList'", ListView.class);
     }
 
     @Override

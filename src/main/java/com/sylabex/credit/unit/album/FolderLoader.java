@@ -176,8 +176,8 @@ public class FolderLoader {
 
     @SuppressWarnings("unchecked")
     public static void loadThumbnail(String uriStr, SimpleDraweeView view) {
-        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uriStr)).a(true).setResizeOptions(new ResizeOptions(view.getLayoutParams().width, view.getLayoutParams().height)).setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).build();
-        DraweeController controller = Fresco.newDraweeControllerBuilder().a(true).b(request).setOldController(view.getController()).build();
+        ImageRequest request = ImageRequestBuilder.newBuilderWithSource(Uri.parse(uriStr)).setAutoRotateEnabled(true).setResizeOptions(new ResizeOptions(view.getLayoutParams().width, view.getLayoutParams().height)).setLowestPermittedRequestLevel(ImageRequest.RequestLevel.FULL_FETCH).build();
+        DraweeController controller = Fresco.newDraweeControllerBuilder().setTapToRetryEnabled(true).setImageRequest(request).setOldController(view.getController()).build();
         view.setController(controller);
     }
 

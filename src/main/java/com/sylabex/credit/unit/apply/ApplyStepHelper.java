@@ -67,7 +67,7 @@ public class ApplyStepHelper {
     // itself.
     waitingDialog = new ApplyWaitingDialog(activity);
     waitingDialog.setCancelable(false);
-    EventBus.getDefault().a(this);
+    EventBus.getDefault().register(this);
   }
 
   /**
@@ -75,7 +75,7 @@ public class ApplyStepHelper {
    * cleared.
    */
   public void release() {
-    EventBus.getDefault().c(this);
+    EventBus.getDefault().unregister(this);
     activity = null;
     if(scheduleJob != null) {
       scheduleJob.cancel();

@@ -78,7 +78,7 @@ public class HomePageFragment extends CreditBaseMvpFragment implements HomePageV
      * Guards against starting a second polling stream while one is active.
      */
     private boolean polling;
-    private final io.reactivex.a.a disposables = new io.reactivex.a.a();
+    private final io.reactivex.disposables.CompositeDisposable disposables = new io.reactivex.disposables.CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -136,11 +136,11 @@ public class HomePageFragment extends CreditBaseMvpFragment implements HomePageV
     private void startPolling() {
         if (!polling) {
             polling = true;
-            disposables.a(Observable
+            disposables.add(Observable
                 .interval(0, 300, TimeUnit.SECONDS)
-                .b(io.reactivex.f.a.b())
-                .a(io.reactivex.android.b.a.a())
-                .c(new io.reactivex.observers.a<Long>() {
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeWith(new io.reactivex.observers.DisposableObserver<Long>() {
                     void onTick(Long aLong) {
                         presenter.loadMainContent();
                     }
@@ -166,7 +166,7 @@ public class HomePageFragment extends CreditBaseMvpFragment implements HomePageV
         // can start again later.
         if (disposables != null) {
             polling = false;
-            disposables.b();
+            disposables.clear();
         }
     }
 

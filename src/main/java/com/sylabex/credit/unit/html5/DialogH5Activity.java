@@ -21,7 +21,7 @@ import com.sylabex.credit.app.widget.HeadView;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 public class DialogH5Activity extends CreditBaseActivity {
     private FormaxWebView webView;
@@ -156,7 +156,7 @@ public class DialogH5Activity extends CreditBaseActivity {
     @Override
     public void finish() {
         Html5Util h5Util = new Html5Util();
-        e.a(h5Util);
+        EventBus.getDefault().post(h5Util);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

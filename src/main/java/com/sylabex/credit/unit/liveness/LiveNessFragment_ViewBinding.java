@@ -21,7 +21,7 @@ public class LiveNessFragment_ViewBinding implements Unbinder {
   public LiveNessFragment_ViewBinding(LiveNessFragment target, View source) {
     this.target = target;
 
-    target.mScanLine = Utils.a(source, R.id.scan_line, "field 'mScanLine'", ImageView.class);
+    target.mScanLine = Utils.findRequiredViewAsType(source, R.id.scan_line, "field 'mScanLine'", ImageView.class);
     // findRequiredView is given the field name, which is used in its error when the view is
     // missing.
     target.mScanContainer = Utils.findRequiredView(source, R.id.scan_line_container, "field 'mScanContainer'");

@@ -74,7 +74,7 @@ public class LivenessNoteActivity extends Activity{
 		// parseArguments sets operationType, forwardScheme and referType, so it must run before
 		// initViews, which reads referType.
 		setContentView(parseArguments());
-		EventBus.getDefault().a(this);
+		EventBus.getDefault().register(this);
 
 		// A missing EXTRA_RESULT_PATH leaves resultPath null and new File then throws.
 		resultPath = extras.getString(LivenessActivity.EXTRA_RESULT_PATH);
@@ -219,7 +219,7 @@ public class LivenessNoteActivity extends Activity{
 		LiveNessEntity entity = new LiveNessEntity();
 		entity.setResultCode(-1);
 		event.setEntity(entity);
-		EventBus.getDefault().d(event);
+		EventBus.getDefault().post(event);
 	}
 
 	private boolean isLiveCheckEnabled(String key) {

@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
-import org.greenrobot.eventbus.j;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 public class AddressPickerDialog extends Dialog {
 
@@ -115,8 +115,8 @@ public class AddressPickerDialog extends Dialog {
     @Override
     public void show() {
         super.show();
-        if (!e.e(this)) {
-            e.c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
             // Both province and city are needed to restore; otherwise selection starts at level 1.
             if (initialAddress == null || initialAddress.area_city == null || initialAddress.area_province == null) {
                 queryArea(null, 1);
@@ -172,10 +172,10 @@ public class AddressPickerDialog extends Dialog {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        e.d(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(QueryAddressAreaTask task) {
 
         if (task.success) {

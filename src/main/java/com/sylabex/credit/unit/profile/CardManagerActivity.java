@@ -408,7 +408,7 @@ public class CardManagerActivity extends CreditBaseActivity {
                     // Posts the stored CardSelectedSuccessEvent instance itself. selectedCard is
                     // never cleared, so each later successful set-default posts the most recent
                     // selection.
-                    EventBus.getDefault().d(selectedCard);
+                    EventBus.getDefault().post(selectedCard);
                 }
                 requestBindCards();
             } else {

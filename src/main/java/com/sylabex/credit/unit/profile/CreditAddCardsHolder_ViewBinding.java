@@ -21,7 +21,7 @@ public class CreditAddCardsHolder_ViewBinding implements Unbinder {
   public CreditAddCardsHolder_ViewBinding(CreditAddCardsHolder target, View source) {
     this.target = target;
 
-    target.addText = Utils.a(source, R.id.add_text, "field 'addText'", TextView.class);
+    target.addText = Utils.findRequiredViewAsType(source, R.id.add_text, "field 'addText'", TextView.class);
   }
 
   @Override

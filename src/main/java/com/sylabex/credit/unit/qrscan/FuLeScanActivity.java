@@ -77,7 +77,7 @@ public class FuLeScanActivity extends CreditBaseActivity {
 
   private void requestScanPermissions() {
     new PermissionRequester(this).request(Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new Consumer() {
+        Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer() {
       @Override public void accept(Object aBoolean) throws Exception {
         handlePermissionResult((Boolean) aBoolean);
       }

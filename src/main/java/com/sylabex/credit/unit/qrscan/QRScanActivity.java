@@ -78,7 +78,7 @@ public class QRScanActivity extends CreditBaseMvpActivity {
 
   private void requestPermissions() {
     new PermissionRequester(this).request(Manifest.permission.CAMERA,
-        Manifest.permission.WRITE_EXTERNAL_STORAGE).b(new Consumer() {
+        Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(new Consumer() {
       @Override public void accept(Object aBoolean) throws Exception {
         handlePermissionResult((Boolean) aBoolean);
       }

@@ -16,7 +16,7 @@ import formax.net.nano.FormaxCreditProto;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 检查交易密码，发起Dialog提示
@@ -33,8 +33,8 @@ public class TransactionPwdChecker {
     public TransactionPwdChecker(Activity activity, TransactionPwdCallback callback, boolean mode) {
         // Registered at most once; the reply handler below unregisters, so each check listens for
         // exactly one reply.
-        if (!e.e(this)) {
-            e.c(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         this.activity = activity;
@@ -53,10 +53,10 @@ public class TransactionPwdChecker {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(CheckPwdStatusRequest req) {
-        if (e.e(this)) {
+        if (EventBus.getDefault().isRegistered(this)) {
             // Unregistered before the null checks so an empty reply still stops this object
             // receiving events.
-            e.d(this);
+            EventBus.getDefault().unregister(this);
         }
         if (req == null || req.getResponse() == null) {
             return;

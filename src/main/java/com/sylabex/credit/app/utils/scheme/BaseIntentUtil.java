@@ -74,7 +74,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Dispatches formaxcredit:// scheme URIs to the matching pages.
@@ -348,7 +348,7 @@ public class BaseIntentUtil {
     }
 
     private static boolean onEduLiveNessChecked(Context context, Uri uri) {
-        e.a().d(new LivenessCheckedEvent());
+        EventBus.getDefault().post(new LivenessCheckedEvent());
         return true;
     }
 
@@ -467,7 +467,7 @@ public class BaseIntentUtil {
                             LocationResult result = new LocationResult();
                             result.location = new BDLocation();
                             result.location.a(1000);
-                            e.a(result);
+                            EventBus.getDefault().post(result);
                         }
                     }
                 });
@@ -598,7 +598,7 @@ public class BaseIntentUtil {
         if (parms.length == 4) {
             ShareActivity.setShareInfo(TextEncoder.decode(parms[0]), TextEncoder.decode(parms[3]),
                     TextEncoder.decode(parms[2]), TextEncoder.decode(parms[1]));
-            e.a(new SessionChangeEvent());
+            EventBus.getDefault().post(new SessionChangeEvent());
             return true;
         }
         return false;

@@ -42,7 +42,7 @@ public class EduAbstractUploadAuthActivity_ViewBinding implements Unbinder {
     target.mWarningInfo = Utils.findRequiredView(source, R.id.upload_image_warning_info, "field 'mWarningInfo'");
     target.mUploadTips = Utils.findRequiredViewAsType(source, R.id.upload_image_tips, "field 'mUploadTips'", TextView.class);
     // The selectors are passed in the order 1, 2, 3.
-    target.mImagePlaces = Utils.a(new ImageSelectorView[] { 
+    target.mImagePlaces = Utils.listOf(new ImageSelectorView[] { 
       Utils.findRequiredViewAsType(source, R.id.selector_view_1, "field 'mImagePlaces'", ImageSelectorView.class)
       , Utils.findRequiredViewAsType(source, R.id.selector_view_2, "field 'mImagePlaces'", ImageSelectorView.class)
       , Utils.findRequiredViewAsType(source, R.id.selector_view_3, "field 'mImagePlaces'", ImageSelectorView.class)

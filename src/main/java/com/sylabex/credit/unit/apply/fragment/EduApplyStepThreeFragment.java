@@ -326,7 +326,7 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
     public void showLoading() {
         new PermissionRequester(getActivity())
                 .request(Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION)
-                .b(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {
@@ -432,7 +432,7 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
     private void requestContact(final int requestCode) {
         new PermissionRequester(getActivity())
                 .request(Manifest.permission.READ_CONTACTS)
-                .b(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean granted) throws Exception {
                         if (granted) {

@@ -207,7 +207,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
         PermissionRequester permissionRequester = new PermissionRequester(getActivity());
         // Both camera and storage are needed: the photo is written to a public DCIM folder.
         permissionRequester.request(Manifest.permission.CAMERA,Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .b(new Consumer() {
+                .subscribe(new Consumer() {
                     @Override
                     public void accept(Object object) throws Exception {
                         onPermissionResult((Boolean) object);

@@ -33,7 +33,7 @@ import formax.service.InflateService;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.e;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Full-screen dialog asking for a verification code; closing it, or a failed check, logs the user
@@ -143,8 +143,8 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
         String verifyCode = verifyEdit.getText().toString();
         // Registers this dialog for the response event once, before the request goes out, so the
         // reply is not missed.
-        if (!e.e(this)) {
-            e.a().a(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         // The code is sent with an empty second argument, 2 and -1.
         VerifyPhoneCodeRequest request = new VerifyPhoneCodeRequest(verifyCode, "", 2, -1);
