@@ -89,7 +89,7 @@ public class ReportManager {
             long size = 0;
             synchronized (lock) {
                 if (reportInfoDao != null) {
-                    reportInfoDao.a(reportInfo);
+                    reportInfoDao.insert(reportInfo);
                     size = reportInfoDao.count();
                 }
             }
@@ -114,7 +114,7 @@ public class ReportManager {
             if (reportInfos != null && reportInfos.size() < 100) {
                 synchronized (lock) {
                     if (reportInfoDao != null) {
-                        reportInfoDao.a(reportInfos);
+                        reportInfoDao.insertInTx(reportInfos);
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 /**
  * Holds the Context passed at construction for the adapter's lifetime.
  */
-public abstract class BaseRVAdapter extends RecyclerView.Adapter<Object> {
+public abstract class BaseRVAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Context context;
 

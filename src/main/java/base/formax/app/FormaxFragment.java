@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import base.formax.crash.BuglyHelper;
 import base.formax.utils.BaseEvent;
-import base.formax.utils.FragmentWatcher;
+import base.formax.utils.LeakWatcher;
 import base.formax.utils.Logger;
 import base.formax.utils.StatisticsUtils;
 
@@ -93,7 +93,7 @@ public class FormaxFragment extends BaseFragment {
         super.onDestroy();
 
         // Handed to the watcher only after super.onDestroy has run.
-        FragmentWatcher.watch(this);
+        LeakWatcher.watchLeak(this);
         BuglyHelper.logVerbose("Fragment", "onDestroy(): " + getClass().getName());
     }
 

@@ -20,7 +20,7 @@ public class HttpResponseParser {
     private static final Pattern statusLinePattern;
 
     static {
-        statusLinePattern = Pattern.compile("");
+        statusLinePattern = Pattern.compile("(HTTP/\\d+\\.\\d+)\\s+(\\d+)\\s*(.*)");
     }
 
     private static final Pattern headerPattern;

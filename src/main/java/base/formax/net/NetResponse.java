@@ -71,6 +71,18 @@ public class NetResponse {
     public ProxyServiceCommon.StatusInfo statusInfo;
     public RpcCall request;
 
+    /**
+     * 统计用: 是否收到响应, 连接的ip/端口, rpc名, 响应类名, 返回码, 总耗时, 是否连接失败
+     */
+    public boolean success;
+    public String ip = "";
+    public int port;
+    public String func = "";
+    public String parse = "";
+    public int ret;
+    public long timeCost;
+    public boolean socketError;
+
     public NetResponse(boolean active){
         super();
         this.active = active;

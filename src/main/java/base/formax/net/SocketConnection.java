@@ -4,7 +4,7 @@ import base.formax.exception.FormaxHttpException;
 import base.formax.net.config.DefaultConfig;
 import base.formax.utils.Logger;
 import base.formax.utils.StatisticsUtils;
-import base.formax.utils.dns.DnsWhitelist;
+import base.formax.utils.regex.DnsWhitelist;
 
 import java.io.IOException;
 import java.io.InputStream;

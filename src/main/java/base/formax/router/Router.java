@@ -23,6 +23,15 @@ public class Router {
      */
     private static final Set<RouteObserver> observers = new HashSet<>();
 
+    /**
+     * Adds a handler at the end of the list; a handler already registered is kept once.
+     */
+    public static void register(RouteHandler handler) {
+        if (handler != null && !handlers.contains(handler)) {
+            handlers.add(handler);
+        }
+    }
+
     public static boolean isHandled(String uri) {
         boolean found = false;
         for (int i = 0; i < handlers.size(); i++) {

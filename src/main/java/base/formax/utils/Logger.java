@@ -19,6 +19,7 @@ public class Logger {
      */
     public static boolean enabled = AppContext.debug;
     /** Names callers read for the same flag; nothing assigns them after start. */
+    public static boolean debug = enabled;
     public static boolean debugEnabled = enabled;
     public static boolean debugMode = enabled;
     public static boolean isDebug = enabled;

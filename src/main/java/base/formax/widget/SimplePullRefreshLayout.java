@@ -28,7 +28,7 @@ public class SimplePullRefreshLayout extends ViewGroup {
         public void run() {
             // The header's own reset routine runs inside a Runnable so it can be posted to stop
             // the refresh later.
-            refreshHeader.a();
+            refreshHeader.refreshComplete();
         }
     };
 
@@ -145,10 +145,10 @@ public class SimplePullRefreshLayout extends ViewGroup {
                 case MotionEvent.ACTION_UP:
                     lastRawY = 0;
                     interceptingPull = false;
-                    // A refresh fires only if the header accepts the last move's offset.
+                    // A refresh fires only if the header was pulled open far enough.
                     // refreshTriggered stays set afterwards, which allows later upward drags to be
                     // intercepted.
-                    if (refreshHeader.b(pullOffset) && refreshListener != null) {
+                    if (refreshHeader.releaseAction() && refreshListener != null) {
                         refreshTriggered = true;
                         refreshListener.onRefresh();
                     }
@@ -158,7 +158,7 @@ public class SimplePullRefreshLayout extends ViewGroup {
                     // This is only the latest move's delta, not the total pull. The header moves
                     // by 1/2.5 of it, which gives the pull a damped feel.
                     pullOffset = event.getRawY() - lastRawY;
-                    refreshHeader.a(pullOffset / 2.5f);
+                    refreshHeader.onMove(pullOffset / 2.5f);
                     lastRawY = event.getRawY();
                     break;
 
@@ -314,7 +314,7 @@ public class SimplePullRefreshLayout extends ViewGroup {
     /**
      * @param callback 箭头头部回调监听
      */
-    public void setmArrowRefreshHeaderCallBack(com.jcodecraeer.xrecyclerview.widget.a callback) {
+    public void setmArrowRefreshHeaderCallBack(com.jcodecraeer.xrecyclerview.widget.ArrowRefreshHeaderCallBack callback) {
         if (refreshHeader instanceof ArrowRefreshHeader) {
             ((ArrowRefreshHeader) refreshHeader).setmArrowRefreshHeaderCallBack(callback);
         }

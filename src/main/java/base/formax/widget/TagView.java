@@ -11,7 +11,7 @@ import base.formax.utils.DensityUtils;
 
 import com.sylabex.base.R;
 
-import formax.utils.ArrayUtils;
+import base.formax.net.check.ArrayUtils;
 
 import java.util.List;
 

@@ -344,7 +344,7 @@ public class VerticalDragContainerView extends RelativeLayout {
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
         // TouchFilter can drop an event before any child or the drag helper sees it.
-        if (!TouchFilter.filter(ev)) {
+        if (!TouchFilter.isAllowed(ev)) {
             return false;
         }
         return super.dispatchTouchEvent(ev);

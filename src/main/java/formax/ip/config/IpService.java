@@ -11,7 +11,7 @@ import base.formax.utils.DeviceUtils;
 import base.formax.utils.Logger;
 import base.formax.utils.NetworkUtils;
 import base.formax.utils.StatisticsUtils;
-import base.formax.widget.EmptyView;
+import com.sylabex.credit.app.widget.EmptyView;
 
 import com.alibaba.fastjson.JSON;
 
@@ -26,6 +26,21 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class IpService {
+    /**
+     * 本机服务: 设置后所有服务类型(含IP列表)都连到这个 host:port, 不再用 IpConfigTable 的地址.
+     * 也可在启动时用系统属性 formax.localServer=host:port 设置.
+     */
+    private static volatile ServerEndpoint localServer = parseLocalServer(System.getProperty("formax.localServer"));
+
+    public static void setLocalServer(String host, int port) {
+        localServer = host == null || host.isEmpty() ? null : new ServerEndpoint(0, host, port);
+    }
+
+    private static ServerEndpoint parseLocalServer(String hostPort) {
+        int colon = hostPort == null ? -1 : hostPort.lastIndexOf(':');
+        return colon <= 0 ? null : new ServerEndpoint(0, hostPort.substring(0, colon), Integer.parseInt(hostPort.substring(colon + 1).trim()));
+    }
+
     private IpConfig ipConfig;
     private boolean updating = false;
 
@@ -76,7 +91,7 @@ public class IpService {
                     "networkType=" + NetworkUtils.getNetworkType() + "\n\t" +
                     "timeCost=" + response.timeCost);
             final String event_desc = response.ip + ":" + response.port + " suc";
-            final HashMap<String, String> reportMap = RpcReportBuilder.buildReportMap(response, true);
+            final HashMap<String, Object> reportMap = RpcReportBuilder.buildReportMap(response, true);
             StatisticsUtils.onEventAsync("rpc_" + response.func, event_desc, reportMap);
             ReportManager.getInstance().addReport(RpcReportBuilder.buildReportInfo(response));
         } else if (NetworkUtils.isNetworkAvailable()) {
@@ -101,7 +116,7 @@ public class IpService {
                 }
             } else {
                 String event_desc = response.ip + ":" + response.port + " fail";
-                final HashMap<String, String> reportMap = RpcReportBuilder.buildReportMap(response, false);
+                final HashMap<String, Object> reportMap = RpcReportBuilder.buildReportMap(response, false);
                 StatisticsUtils.onEventAsync("rpc_" + response.func, event_desc, reportMap);
                 // These HTTP codes are also reported under a separate event, with the device id
                 // added to the same map.
@@ -194,11 +209,11 @@ public class IpService {
 
     private void startRequest(GetAllServiceIpListRpc rpc) {
         if (rpc != null) {
-            rpc.endpoint = pickIp(rpc);
-            if (rpc.endpoint == null) {
+            rpc.config = pickIp(rpc);
+            if (rpc.config == null) {
                 Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip获取失败");
             } else {
-                Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip：" + rpc.endpoint.ip + ":" + rpc.endpoint.port);
+                Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip：" + rpc.config.name + ":" + rpc.config.port);
                 RpcDispatcher.getInstance().onCallFinished(rpc);
             }
         }
@@ -282,6 +297,9 @@ public class IpService {
     }
 
     public ServerEndpoint getIp(int service) {
+        if (localServer != null) {
+            return new ServerEndpoint(service, localServer.name, localServer.port);
+        }
         if (ipConfig == null)
             return null;
         // Environments 0 and 1 prefer fetched endpoints and fall back to the primary or backup
@@ -311,12 +329,15 @@ public class IpService {
 
     private ServerEndpoint pickIp(GetAllServiceIpListRpc rpc) {
         ServerEndpoint ip = null;
+        if (localServer != null) {
+            return new ServerEndpoint(12, localServer.name, localServer.port);
+        }
         int env = getEnvType();
         Log.i("IPService", "env=" + env);
         // Environment 1 always fetches through the fixed direct backup endpoint and ignores the
         // cache.
         if (env == 1) {
-            ip = IpConfigTable.ipListDirectBackup;
+            ip = IpConfigTable.ipListDirect;
         } else {
             ip = IpCacheHelper.readCachedIpList();
             // With no cached entry, the list tester is started. This request then falls back to

@@ -20,7 +20,7 @@ public class GetUrlAccessKeyRequest extends ParcelableRpcCall {
 		this.owner = owner;
 
 		tag = "GetUrlAccessKey";
-		config = (IpTypeOneProvider.get());
+		config = (IpTypeOneProvider.getIp());
 		request = (UserSession.getCurrentLoginReturn().loginSession);
 	}
 

@@ -97,7 +97,7 @@ public abstract class WebUrlAbstract implements Serializable {
             urlParams += "&passwordshow=true";
         }
 
-        String netType = NetworkUtils.getNetworkType(AppContext.getApp());
+        String netType = NetworkUtils.getNetworkTypeName(AppContext.getApp());
         if (!TextUtils.isEmpty(netType)) {
             urlParams += "&net_type=" + netType;
         }

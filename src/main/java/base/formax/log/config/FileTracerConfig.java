@@ -92,7 +92,7 @@ public class FileTracerConfig implements TracerConfig {
 				for (File entry : expires) {
 					long expire = getFileTime(entry);
 					if (System.currentTimeMillis() - expire > getMaxAge()) {
-						FileProviderUtils.delete(entry);
+						FileProviderUtils.deleteFile(entry);
 					}
 				}
 			}

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import base.formax.net.NetResponse;
 import base.formax.net.ProtoClient;
-import base.formax.net.ProxyConnection;
+import base.formax.net.SocketConnection;
 import base.formax.net.ServerEndpoint;
 
 public class ProxyRequestTask extends RequestTask {
 
-  private ProxyConnection proxyConnection;
+  private SocketConnection proxyConnection;
 
   /**
    * The proxy connection is opened here, so elapsedMillis measures the connect time.
@@ -17,7 +17,7 @@ public class ProxyRequestTask extends RequestTask {
   public ProxyRequestTask(String cmd, byte[] base, String serviceName, ServerEndpoint config) {
     super(cmd, base, serviceName, config);
     long dnsLookupStart = System.nanoTime();
-    proxyConnection = new ProxyConnection(host, port);
+    proxyConnection = new SocketConnection(host, port);
     elapsedMillis = (System.nanoTime() - dnsLookupStart) / 1000000;
   }
 

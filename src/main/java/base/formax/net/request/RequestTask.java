@@ -60,6 +60,14 @@ abstract public class RequestTask {
     resultContainer.statusCode = errCode;
     resultContainer.startTime = requestCost;
     resultContainer.endTime = elapsedMillis;
+    resultContainer.success = result != null;
+    resultContainer.ip = host;
+    resultContainer.port = port;
+    resultContainer.func = cmd;
+    resultContainer.parse = serviceName;
+    resultContainer.ret = errCode;
+    resultContainer.timeCost = requestCost + elapsedMillis;
+    resultContainer.socketError = isCancelled;
     return resultContainer;
   }
 }

@@ -160,7 +160,7 @@ public class RpcDispatcher implements RpcCallback {
   private void deliverSuccess(ParcelableMessageNano response, RpcCall call) {
     call.response = response;
     call.success = true;
-    AutoLoginManager.getInstance().login(call);
+    AutoLoginManager.getInstance().loginAfterSessionExpired(call);
   }
 
   /**

@@ -16,7 +16,7 @@ public class FullscreenHelper {
 
     public static void showCustomView(Activity activity, WebView web, FrameLayout customViewContainer,
             RelativeLayout imageViewContainer, View view, WebChromeClient.CustomViewCallback callback) {
-        if (view != null) {
+        if (view == null) {
             callback.onCustomViewHidden();
         } else {
             activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
@@ -52,7 +52,7 @@ public class FullscreenHelper {
     /**
      * Only urls containing "news/news-list.html" are affected.
      */
-    public static void blankNewsListPage(WebView web, String url){
+    public static void onPageExit(WebView web, String url){
         if (url.contains("news/news-list.html")) {
             web.loadUrl("null");//置白视图界面
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import base.formax.html5.CookieUtils;
-import base.formax.html5.accesskey.AccessKeyManager;
+import base.formax.html5.accesskey.GetUrlAccessKeyPerformer;
 import base.formax.html5.weburl.WebUrlAbstract;
 import base.formax.html5.weburl.WebUrlByKey;
 import base.formax.net.check.ErrInfoUtils;
@@ -48,9 +48,9 @@ public class Html5Launcher {
         Logger.debug("h5", "HTML5Utils, startH5Activity, 发出请求");
         // The activity starts only after the key arrives, because the key must be written into the
         // url and the domain cookies first.
-        AccessKeyManager.getInstance().requestAccessKey(context, true, new AccessKeyManager.OnAccessKeyListener() {
+        GetUrlAccessKeyPerformer.getInstance().perform(context, true, new GetUrlAccessKeyPerformer.Listener() {
             @Override
-            public void onAccessKeyResult(ProxyService.GetUrlAccessKeyReturn object) {
+            public void onResult(ProxyService.GetUrlAccessKeyReturn object) {
                 // On failure the page is not opened. The cookies are still set and the user sees a
                 // toast.
                 if (object == null || !ErrInfoUtils.isSuccess(object.errInfo)) {

@@ -162,7 +162,7 @@ public class ViewPagerSlidingIndicator extends HorizontalScrollView {
 
 			// Only a ratio in (0, 1] counts. A ratio of zero or below, or above 1, uses the
 			// equal-width and fill-the-width rules below.
-			if (!(tabAdapter.getTabWidthRatio() > 0 && tabAdapter.getTabWidthRatio() <= 1f)) { // apply other rules 
+			if (!(tabAdapter.getPageWidth() > 0 && tabAdapter.getPageWidth() <= 1f)) { // apply other rules 
 				// If the app wants equal tab widths, use the widest tab's width.
 				if (equalTabWidths) {
 					int maxWidth = 0;
@@ -221,7 +221,7 @@ public class ViewPagerSlidingIndicator extends HorizontalScrollView {
 					// Each tab gets this share of the width, rounded. For example, 0.3 of 1000
 					// gives 300. With 3 tabs that leaves 100 extra: 33 is added to each of the
 					// first two tabs and 34 to the last.
-					int eachTabWidth = (int) (indicatorWidth * tabAdapter.getTabWidthRatio() + 0.5f);
+					int eachTabWidth = (int) (indicatorWidth * tabAdapter.getPageWidth() + 0.5f);
 					// If the tabs are wider than the indicator in total, no width is taken away,
 					// and the container scrolls instead.
 					if (indicatorWidth > eachTabWidth * tabCount) {

@@ -10,7 +10,7 @@ import base.formax.handler.WeakHandler;
 import base.formax.imageloader.ImageLoaderEx;
 import base.formax.utils.TimeUtils;
 import base.formax.widget.CircleProgressBar;
-import base.formax.widget.EmptyView;
+import com.sylabex.credit.app.widget.EmptyView;
 import base.formax.widget.TextView;
 
 import com.sylabex.base.R;
@@ -158,8 +158,8 @@ public class PlayerControlPlugin {
 
     private void initViews() {
         emptyView = (ImageView) playerView.findViewById(R.id.empty_view);
-        ImageLoaderEx loader = ImageLoaderEx.create(AppContext.getContext().getApplicationContext());
-        loader.load(R.drawable.player_empty).build().into(emptyView);
+        ImageLoaderEx.RequestBuilder loader = ImageLoaderEx.create(AppContext.getContext().getApplicationContext());
+        loader.withResourceId(R.drawable.player_empty).into(emptyView);
         // Empty listener, so taps on the placeholder image are consumed instead of reaching the
         // player's toggle-controls handler.
         emptyView.setOnClickListener(new View.OnClickListener() {

@@ -105,7 +105,7 @@ public class AppUpdateChecker {
     public void startUpdateCheck(CreditBaseActivity activity, boolean hideLoading, boolean forceCheck) {
         EventBus.getDefault().register(this);
         CheckUpdateTask task = new CheckUpdateTask(activity, forceCheck);
-        task.setup(activity, true, hideLoading);
+        task.setupProgressDialog(activity, true, hideLoading);
         RpcDispatcher.getInstance().onCallFinished(task);
     }
 
@@ -130,7 +130,7 @@ public class AppUpdateChecker {
             if(AppUpdateChecker.isUpdateEnabled()){
                 // forceUpdate is passed as the manual flag, so a forced release bypasses the 3-day
                 // limit.
-                checkUpdate((Context)task.getActivity(), forceUpdate,task.isForceCheck());
+                checkUpdate((Context)task.getActivity(), forceUpdate,task.isForceUpdate());
             }
         }
         // An UpdateFinishedEvent is created and passed to e.a on every path, including failures.

@@ -204,6 +204,13 @@ public abstract class CreditBaseActivity extends BaseActivity {
         return headView;
     }
 
+    /**
+     * True while the activity can still show something: it is neither finishing nor destroyed.
+     */
+    public boolean isActive() {
+        return !isFinishing() && !isDestroyed();
+    }
+
     public CreditHeadViewCallback getHeadViewCallback() {
         return headCallback;
     }

@@ -25,27 +25,27 @@ public abstract class CreditBaseMvpActivity extends CreditBaseActivity implement
         // Goes through the wrapping setContentView(View), so the layout always sits in
         // contentLayout.
         setContentView(View.inflate(this, getLayoutResId(), null));
-        // Binding comes before the init hooks so bound views are set when initView runs.
+        // Binding comes before the init hooks so bound views are set when addHeadView runs.
         ButterKnife.bind(this);
         loadingView = (LifeLoadingView) findViewById(R.id.loading_view);
         emptyView = (EmptyView) findViewById(R.id.empty_view);
-        initView();
+        addHeadView();
         initListeners();
-        initData();
+        requestPermission();
         initPresenter();
     }
 
     @Override
     public void showBackButton() {
         if (loadingView != null) {
-            loadingView.startLoading();
+            loadingView.show();
         }
     }
 
     @Override
     public void hideBackButton() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.hide();
         }
         if (emptyView != null) {
             emptyView.fadeOutPlaceholder();
@@ -80,7 +80,7 @@ public abstract class CreditBaseMvpActivity extends CreditBaseActivity implement
 
     protected abstract void initPresenter();
 
-    public abstract void initData();
+    public abstract void requestPermission();
 
-    public abstract void initView();
+    public abstract void addHeadView();
 }

@@ -68,14 +68,14 @@ public abstract class CreditBaseMvpFragment extends CreditBaseFragment implement
     @Override
     public void showBackButton() {
         if (loadingView != null) {
-            loadingView.startLoading();
+            loadingView.show();
         }
     }
 
     @Override
     public void hideBackButton() {
         if (loadingView != null) {
-            loadingView.stopLoading();
+            loadingView.hide();
         }
         if (emptyView != null) {
             emptyView.fadeOutPlaceholder();

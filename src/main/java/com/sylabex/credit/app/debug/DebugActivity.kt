@@ -269,7 +269,7 @@ class DebugActivity : CreditBaseActivity() {
             override fun onHeadViewCreated(headView: HeadView) {
                 headView.setTitle("Debug页面")
                 headView.setBackButton(true, object : HeadViewBase.BackClickListener {
-                    override fun onClick(v: View?) {
+                    override fun onBackClick(v: View?) {
                         finish()
                     }
                 })

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.baidu.location.LocationClient;
 import com.baidu.location.LocationClientOption;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 
 import formax.utils.AppContext;
 
@@ -44,23 +44,23 @@ public class LocationClientManager {
         synchronized (lock) {
             if (client == null) {
                 client = new LocationClient(context);
-                client.a(getDefaultOption());
+                client.setLocOption(getDefaultOption());
             }
 
         }
     }
 
-    public boolean addListener(b_2 listener) {
+    public boolean addListener(BDLocationListener listener) {
         if (listener != null) {
-            client.b(listener);
+            client.registerLocationListener(listener);
             return true;
         }
         return false;
     }
 
-    public void removeListener(b_2 listener) {
+    public void removeListener(BDLocationListener listener) {
         if (listener != null) {
-            client.c(listener);
+            client.unRegisterLocationListener(listener);
         }
     }
 
@@ -70,11 +70,11 @@ public class LocationClientManager {
      */
     public boolean setOption(LocationClientOption option) {
         if (option != null) {
-            if (client.b()) {
-                client.d();
+            if (client.isStarted()) {
+                client.stop();
             }
             this.customOption = option;
-            client.a(option);
+            client.setLocOption(option);
         }
         return false;
     }
@@ -86,19 +86,19 @@ public class LocationClientManager {
     public LocationClientOption getDefaultOption() {
         if (defaultOption == null) {
             defaultOption = new LocationClientOption();
-            defaultOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
-            defaultOption.a("bd09ll");
+            defaultOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+            defaultOption.setCoorType("bd09ll");
             // Request interval of 30000 ms, a fix every 30 seconds.
-            defaultOption.a(30000);
-            defaultOption.a(true);
-            defaultOption.d(true);
-            defaultOption.c(false);
-            defaultOption.b(false);
-            defaultOption.g(true);
+            defaultOption.setScanSpan(30000);
+            defaultOption.setIsNeedAddress(true);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setNeedDeviceDirect(false);
+            defaultOption.setLocationNotify(false);
+            defaultOption.setIgnoreKillProcess(true);
 
-            defaultOption.d(true);
-            defaultOption.e(true);
-            defaultOption.f(false);
+            defaultOption.setIsNeedLocationDescribe(true);
+            defaultOption.setIsNeedLocationPoiList(true);
+            defaultOption.SetIgnoreCacheException(false);
         }
         return defaultOption;
     }
@@ -106,16 +106,16 @@ public class LocationClientManager {
     public void start() {
         synchronized (lock) {
             // Starts only if the client is not already running, so repeated calls are harmless.
-            if (client != null && !client.b()) {
-                client.c();
+            if (client != null && !client.isStarted()) {
+                client.start();
             }
         }
     }
 
     public void stop() {
         synchronized (lock) {
-            if (client != null && client.b()) {
-                client.d();
+            if (client != null && client.isStarted()) {
+                client.stop();
             }
         }
     }

@@ -5,7 +5,7 @@ import base.formax.utils.Logger;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClientOption;
 import com.baidu.location.Poi;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 
 import java.util.List;
 
@@ -22,70 +22,70 @@ public class LocationService {
      * Receives every fix from the location client, classifies it by its code, posts a
      * LocationResult on the event bus and logs a readable summary.
      */
-    public class LocationCallback implements b_2 {
+    public class LocationCallback implements BDLocationListener {
 
         @Override
-        public void a(BDLocation location) {
+        public void onReceiveLocation(BDLocation location) {
             LocationResult result = new LocationResult();
             // Stored before the code is checked, so getLastLocation can return a failed fix as
             // well as a good one.
             lastLocation = location;
             StringBuffer sb = new StringBuffer(256);
             sb.append("time : ");
-            sb.append(location.b());
+            sb.append(location.getTime());
             sb.append("\nerror code : ");
-            sb.append(location.i());
+            sb.append(location.getLocType());
             sb.append("\nlatitude : ");
-            sb.append(location.c());
+            sb.append(location.getLatitude());
             sb.append("\nlontitude : ");
-            sb.append(location.d());
+            sb.append(location.getLongitude());
             sb.append("\nradius : ");
-            sb.append(location.g());
+            sb.append(location.getRadius());
             // Codes 61, 161 and 66 mark success and 167, 63 and 62 mark failure, judging by the
             // describe texts appended below; any other code leaves success false and location
             // null.
-            if (location.i() == 61) {
+            if (location.getLocType() == 61) {
                 result.success = true;
                 result.location = location;
                 sb.append("\nspeed : ");
-                sb.append(location.f());
+                sb.append(location.getSpeed());
                 sb.append("\nsatellite : ");
-                sb.append(location.j());
+                sb.append(location.getSatelliteNumber());
                 sb.append("\nheight : ");
-                sb.append(location.e());
+                sb.append(location.getAltitude());
                 sb.append("\ndirection : ");
-                sb.append(location.k());
+                sb.append(location.getDirection());
                 sb.append("\naddr : ");
-                sb.append(location.n());
+                sb.append(location.getAddrStr());
                 sb.append("\ndescribe : ");
                 sb.append("gps定位成功");
 
-            } else if (location.i() == 161) {
+            } else if (location.getLocType() == 161) {
                 result.success = true;
                 result.location = location;
                 sb.append("\naddr : ");
-                sb.append(location.n());
+                sb.append(location.getAddrStr());
                 //运营商信息
                 sb.append("\noperationers : ");
-                sb.append(location.s());
+                sb.append(location.getOperators());
                 sb.append("\ndescribe : ");
                 sb.append("网络定位成功");
-            } else if (location.i() == 66) {
+            } else if (location.getLocType() == 66) {
                 result.success = true;
                 result.location = location;
                 sb.append("\ndescribe : ");
                 sb.append("离线定位成功，离线定位结果也是有效的");
-            } else if (location.i() == 167) {
+            } else if (location.getLocType() == 167) {
                 result.success = false;
                 result.location = location;
                 sb.append("\ndescribe : ");
                 sb.append("服务端网络定位失败，可以反馈IMEI号和大体定位时间到loc-bugs@baidu.com，会有人追查原因");
-            } else if (location.i() == 63) {
+            } else if (location.getLocType() == 63) {
                 result.success = false;
                 result.location = location;
                 sb.append("\ndescribe : ");
                 sb.append("网络不同导致定位失败，请检查网络是否通畅");
-            } else if (location.i() == 62) {
+            } else if (location.getLocType() == 62) {
                 result.success = false;
                 result.location = location;
                 sb.append("\ndescribe : ");
@@ -96,8 +96,8 @@ public class LocationService {
             // Appended for every code, so the log always ends with the location description and
             // POI list whatever the outcome.
             sb.append("\nlocationdescribe : ");
-            sb.append(location.q());// 位置语义化信息
-            List<Poi> list = location.a();// POI数据
+            sb.append(location.getLocationDescribe());// 位置语义化信息
+            List<Poi> list = location.getPoiList();// POI数据
             // The POI list can be null, in which case the size and entries are left out of the
             // log.
             if (list != null) {
@@ -105,7 +105,7 @@ public class LocationService {
                 sb.append(list.size());
                 for (Poi p : list) {
                     sb.append("\npoi= : ");
-                    sb.append(p.a() + " " + p.c() + " " + p.b());
+                    sb.append(p.getId() + " " + p.getName() + " " + p.getRank());
                 }
             }
             // Posted before logging, so subscribers get a result for every callback, including
@@ -115,7 +115,7 @@ public class LocationService {
         }
     }
 
-    public b_2 listener;
+    public BDLocationListener listener;
     private LocationClientManager locationClientManager;
     private BDLocation lastLocation;
 
@@ -179,18 +179,18 @@ public class LocationService {
         locationClientManager = LocationClientManager.getInstance();
         locationClientManager.addListener(listener);
         LocationClientOption locationClientOption = new LocationClientOption();
-        locationClientOption.a(LocationClientOption.LocationMode.Hight_Accuracy);
-        locationClientOption.a("bd09ll");
-        locationClientOption.a(0);
-        locationClientOption.a(true);
-        locationClientOption.d(true);
-        locationClientOption.c(false);
-        locationClientOption.b(false);
-        locationClientOption.g(true);
+        locationClientOption.setLocationMode(LocationClientOption.LocationMode.Hight_Accuracy);
+        locationClientOption.setCoorType("bd09ll");
+        locationClientOption.setScanSpan(0);
+        locationClientOption.setIsNeedAddress(true);
+        locationClientOption.setIsNeedLocationDescribe(true);
+        locationClientOption.setNeedDeviceDirect(false);
+        locationClientOption.setLocationNotify(false);
+        locationClientOption.setIgnoreKillProcess(true);
 
-        locationClientOption.d(true);
-        locationClientOption.e(true);
-        locationClientOption.f(false);
+        locationClientOption.setIsNeedLocationDescribe(true);
+        locationClientOption.setIsNeedLocationPoiList(true);
+        locationClientOption.SetIgnoreCacheException(false);
         locationClientManager.setOption(locationClientOption);
         if (locationClientManager != null) {
             locationClientManager.start();

@@ -93,7 +93,7 @@ public class HeadViewBase extends RelativeLayout {
 			switch (v.getId()) {
 			case R.id.backview_group:
 				if (l != null) {
-					l.onLeftClicked(leftGroup);
+					l.onBackClick(leftGroup);
 				}
 				break;
 			case R.id.rightimage_view:
@@ -215,6 +215,14 @@ public class HeadViewBase extends RelativeLayout {
 			l = listener;
 		}
 	}
+
+	public void setBackButton(boolean enable, BackClickListener listener) {
+		enableLeftGroup(enable, listener);
+	}
+
+	public void showBackButton(boolean enable, BackClickListener listener) {
+		enableLeftGroup(enable, listener);
+	}
 	
 	public void setOnRightTextClickedListener(OnRightTextClickedListener onRightTextClickedListener) {
 		this.rightTextListener = onRightTextClickedListener;
@@ -234,7 +242,7 @@ public class HeadViewBase extends RelativeLayout {
 	}
 
 	public static interface BackClickListener {
-		public void onLeftClicked(View v);
+		public void onBackClick(View v);
 	}
 
 	public interface OnRightImageClickedListener {

@@ -57,6 +57,10 @@ public class LifeLoadingView extends RelativeLayout{
         setVisibility(GONE);
     }
 
+    public void hideLoading() {
+        hide();
+    }
+
     /**
      * Every visibility change, including outside calls, starts or stops the animation so it never
      * runs while hidden.

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import base.formax.utils.DeviceUtils;
 
 import com.sylabex.credit.R;
-import com.sylabex.credit.app.utils.DimenUtils;
+import base.formax.utils.DensityUtils;
 
 import java.util.List;
 
@@ -105,8 +105,8 @@ public class LifeViewPagerBanner extends RelativeLayout implements ViewPager.OnP
         ViewPagerScroller scroller = new ViewPagerScroller(context);
         scroller.setDuration(1000);
         scroller.injectInto(viewPager);
-        paddingStart = DimenUtils.dip2px(this.context, 20.0F);
-        paddingEnd = DimenUtils.dip2px(this.context, 20.0F);
+        paddingStart = DensityUtils.dip2px(this.context, 20.0F);
+        paddingEnd = DensityUtils.dip2px(this.context, 20.0F);
     }
 
     public void setPageSelectedListener(OnDotsChangedListener pageSelectedListener) {

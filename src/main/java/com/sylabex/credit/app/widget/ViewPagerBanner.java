@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import base.formax.utils.DeviceUtils;
 
 import com.sylabex.credit.R;
-import com.sylabex.credit.app.utils.DimenUtils;
+import base.formax.utils.DensityUtils;
 
 import java.util.List;
 
@@ -174,8 +174,8 @@ import java.util.List;
 	        scroller.setDuration(1000);
 	        scroller.injectInto(viewPager);
 	        
-	        startMargin = DimenUtils.dpToPx(this.context, 20.0F);
-	        endMargin = DimenUtils.dpToPx(this.context, 20.0F);
+	        startMargin = DensityUtils.dpToPx(this.context, 20.0F);
+	        endMargin = DensityUtils.dpToPx(this.context, 20.0F);
 		}
 		
 	    public void setPageSelectedListener (PageSelectedListener pageSelectedListener) {

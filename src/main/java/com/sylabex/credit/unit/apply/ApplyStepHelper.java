@@ -89,7 +89,7 @@ public class ApplyStepHelper {
   public void startCallRecordQuery(String token) {
     waitingDialog.show();
     StartQueryPhoneCallRecordRequest request = new StartQueryPhoneCallRecordRequest(UserSession.getPhoneNumber(),token,sourceType);
-    request.configure(activity, false,false);
+    request.setupProgressDialog(activity, false,false);
     // The payload marks this helper as the owner. The event handlers ignore requests that carry a
     // different payload.
     request.setPayload(this);
@@ -112,7 +112,7 @@ public class ApplyStepHelper {
       PhoneCallRecordResultRequest request = new PhoneCallRecordResultRequest(token,sourceType);
       // This request type uses setResult to mark its owner, and its handler checks getResult.
       request.setResult(this);
-      request.configure(activity, false,false);
+      request.setupProgressDialog(activity, false,false);
       RpcDispatcher.getInstance().onCallFinished(request);
     }
   }
@@ -150,7 +150,7 @@ public class ApplyStepHelper {
     waitingDialog.show();
     VerifyPhoneCodeRequest request = new VerifyPhoneCodeRequest(verifyCode,token, 1,sourceType);
     request.setPayload(this);
-    request.configure(activity, false,false);
+    request.setupProgressDialog(activity, false,false);
     RpcDispatcher.getInstance().onCallFinished(request);
   }
 

@@ -94,7 +94,7 @@ public class FuLePageFragment extends CreditBaseMvpFragment implements View.OnCl
         VListView.setPullRefreshEnabled(false);
         // Adds the head view as a list header before the adapter is set. The first item row pulls
         // itself up under this header with a negative margin.
-        VListView.a(headView.getView());
+        VListView.addHeaderView(headView.getView());
         VListView.setAdapter(homeAdapter);
 
         IFuleSao.setOnClickListener(this);

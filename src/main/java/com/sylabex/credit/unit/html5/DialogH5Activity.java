@@ -34,7 +34,7 @@ public class DialogH5Activity extends CreditBaseActivity {
     private Runnable timeoutTask = new Runnable() {
         @Override
         public void run() {
-            if (loadingView.getVisibility() == View.VISIBLE && !NetworkUtils.isNetworkAvailable()) {
+            if (loadingView.getVisibility() == View.VISIBLE && !NetworkUtils.isNetworkAvailable(DialogH5Activity.this)) {
                 loadingView.setVisibility(View.GONE);
                 emptyView.showNetworkError(new View.OnClickListener() {
                     @Override
@@ -88,7 +88,7 @@ public class DialogH5Activity extends CreditBaseActivity {
                 webView.loadWebUrl(new WebUrlCommon(url));
                 webView.setOnPageFinishedListener(new FormaxWebView.OnPageFinishedListener() {
                     @Override
-                    public void onPageFinished() {
+                    public void onPageFinished2() {
                         webView.setVisibility(View.VISIBLE);
                         loadingView.setVisibility(View.GONE);
                     }

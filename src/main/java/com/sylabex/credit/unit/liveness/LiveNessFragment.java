@@ -106,7 +106,7 @@ public class LiveNessFragment extends FormaxFragment {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(LiveNessCheckRequest request) {
         if (request != null) {
-            FormaxCreditProto.CRLiveNessCheckReturn result = (FormaxCreditProto.CRLiveNessCheckReturn) request.getResult();
+            FormaxCreditProto.CRLiveNessCheckReturn result = (FormaxCreditProto.CRLiveNessCheckReturn) request.getResponse();
             // The animation is stopped before any branch, so it ends whether the check passes or
             // fails.
             scanAnimator.end();

@@ -95,8 +95,8 @@ public class LivenessNoteActivity extends Activity{
                 // checks start; its handler continues the flow.
                 if (referType == 2) {
                     LiveNessCertificationRequest request = new LiveNessCertificationRequest();
-                    request.setTag(this);
-                    request.showLoading(LivenessNoteActivity.this, false, true);
+                    request.setResult(this);
+                    request.setupProgressDialog(LivenessNoteActivity.this, false, true);
                     RpcDispatcher.getInstance().onCallFinished(request);
                 } else {
                     checkStoragePermission();
@@ -343,7 +343,7 @@ public class LivenessNoteActivity extends Activity{
 	@Subscribe(threadMode = ThreadMode.MAIN)
 	public void on3EventMainThread(final LiveNessCertificationRequest request) {
 		if (request != null) {
-			FormaxCreditProto.CRLiveNessCertificationReturn ret = (FormaxCreditProto.CRLiveNessCertificationReturn) request.getResult();
+			FormaxCreditProto.CRLiveNessCertificationReturn ret = (FormaxCreditProto.CRLiveNessCertificationReturn) request.getResponse();
 			if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
 					checkStoragePermission();
 			} else if (ret != null && ret.statusInfo != null && !TextUtils.isEmpty(ret.statusInfo.getMessage())) {

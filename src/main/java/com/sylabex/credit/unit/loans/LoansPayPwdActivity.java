@@ -158,7 +158,7 @@ public class LoansPayPwdActivity extends CreditBaseMvpActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     /**

@@ -135,7 +135,7 @@ public class LoansPayResultActivity extends CreditBaseMvpActivity implements Loa
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        presenter.destroy();
+        presenter.detachView();
     }
 
     /**

@@ -23,7 +23,7 @@ import com.sylabex.credit.app.widget.LifeLoadingView;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 
 import formax.net.nano.MsgCenterProto;
-import formax.utils.ArrayUtils;
+import base.formax.net.check.ArrayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class MessageCenterActivity extends LifeBaseActivity {
         // A reply that is not ours only stops the refresh/load-more indicator and leaves the list
         // alone.
         if (request == null || request.getOwner() != this) {
-            xRecyclerview.a(false);
+            xRecyclerview.setNoMore(true);
             return;
 
         }
@@ -164,7 +164,7 @@ public class MessageCenterActivity extends LifeBaseActivity {
                 }
             }
             // The server's hasMore flag decides whether load-more stays available.
-            xRecyclerview.a(response.getHasMore());
+            xRecyclerview.setNoMore(!response.getHasMore());
             adapter.notifyDataSetChanged();
         } else {
             mEmptyView.showNetworkErrorWithMessage(getResources().getString(R.string.net_request_error), new View.OnClickListener() {
@@ -175,7 +175,7 @@ public class MessageCenterActivity extends LifeBaseActivity {
                     requestLocationPermission();
                 }
             });
-            xRecyclerview.a(false);
+            xRecyclerview.setNoMore(true);
         }
 
     }

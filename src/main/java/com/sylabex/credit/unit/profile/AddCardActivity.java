@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import base.formax.net.rpc.RpcDispatcher;
 import base.formax.utils.Logger;
 import base.formax.utils.ToastUtils;
-import base.formax.utils.check.DnsWhitelist;
+import base.formax.utils.regex.DnsWhitelist;
 import base.formax.widget.FormaxImageView;
 import base.formax.widget.TextView;
 

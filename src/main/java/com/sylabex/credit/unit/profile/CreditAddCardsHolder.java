@@ -68,7 +68,7 @@ public class CreditAddCardsHolder extends BaseHolder implements View.OnClickList
                     AddCardActivity.launch(context);
                 } else {
                     final TipDialog tipDialog = new TipDialog(context, R.string.credit_card_dialog_no_auth);
-                    tipDialog.setButtons(new TipDialog.DialogDualButtonListener() {
+                    tipDialog.setActions(new TipDialog.DialogDualButtonListener() {
                         @Override
                         public void onNegativeClick(View view) {
                             tipDialog.dismiss();

@@ -3,7 +3,7 @@ package com.sylabex.credit.unit.qrscan;
 import base.formax.net.rpc.ParcelableRpcCall;
 import base.formax.utils.Logger;
 
-import formax.ip.IpProvider;
+import formax.ip.IpType18Provider;
 import formax.login.UserSession;
 import formax.net.nano.FormaxCreditProto;
 import formax.utils.TerminalInfoFactory;
@@ -12,9 +12,9 @@ public class CheckQrCodeRequest extends ParcelableRpcCall {
   private String logTag = "QRScanReq";
 
   public CheckQrCodeRequest(String qrCodeMessage) {
-    rpcMethod = "CRCheckQRCodeMessage";
+    tag = "CRCheckQRCodeMessage";
     // The IP is read once, when the request is built.
-    ip = IpProvider.getIp();
+    config = IpType18Provider.getIp();
     FormaxCreditProto.CRCheckQRCodeMessageRequest request = new FormaxCreditProto.CRCheckQRCodeMessageRequest();
     request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
     // Without a login the request is sent with no session attached.
@@ -23,7 +23,7 @@ public class CheckQrCodeRequest extends ParcelableRpcCall {
     }
 
     request.setQrCodeMessage(qrCodeMessage);
-    requestMessage = request;
+    this.request = request;
     // The request carries the login session, so only the scanned message is logged
     Logger.logJson(logTag, qrCodeMessage);
   }

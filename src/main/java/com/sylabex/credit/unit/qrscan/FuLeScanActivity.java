@@ -96,7 +96,7 @@ public class FuLeScanActivity extends CreditBaseActivity {
     // URL-decoded again before it is opened.
     String encode = URLEncoder.encode(qrCode);
     CheckQrCodeRequest req = new CheckQrCodeRequest(encode);
-    req.execute(this, true, true);
+    req.setupProgressDialog(this, true, true);
     RpcDispatcher.getInstance().onCallFinished(req);
   }
 

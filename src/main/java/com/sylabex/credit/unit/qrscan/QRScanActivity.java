@@ -112,7 +112,7 @@ public class QRScanActivity extends CreditBaseMvpActivity {
    */
   public void submitQrCode(String qrCode) {
     CheckQrCodeRequest req = new CheckQrCodeRequest(qrCode);
-    req.execute(this, true, true);
+    req.setupProgressDialog(this, true, true);
     RpcDispatcher.getInstance().onCallFinished(req);
   }
 

@@ -135,9 +135,9 @@ public class CashSupplyActivity extends CreditBaseMvpActivity implements SupplyI
 
     public void showQuestionDialog(String msg) {
         final TipDialog dialog = new TipDialog(this, msg);
-        dialog.setButton(new TipDialog.DialogButtonListener() {
+        dialog.setSingleAction(new TipDialog.DialogButtonListener() {
             @Override
-            public void onButtonClick(View view) {
+            public void onPositiveClick(View view) {
                 dialog.dismiss();
             }
         }, "");

@@ -27,7 +27,7 @@ public class BankCardScanHandler extends WebBridgeHandler {
 
     }
 
-    public void start(Activity activity, Uri uri) {
+    public void handle(Activity activity, Uri uri) {
         functionName = uri.getQueryParameter("function");
         scanner = BankCardScanner.getInstance();
         scanner.init(AppContext.getContext(), ApiKeys.getApiKey());

@@ -33,7 +33,7 @@ public class IdCardScanHandler extends WebBridgeHandler {
 
     }
 
-    public void start(Activity activity, Uri uri) {
+    public void handle(Activity activity, Uri uri) {
         if (activity == null) {
             return;
         }

@@ -25,7 +25,7 @@ public class ImagePickHandler extends WebBridgeHandler {
 
     }
 
-    public void start(Activity activity, Uri uri) {
+    public void handle(Activity activity, Uri uri) {
         functionName = uri.getQueryParameter("function");
         Intent getIntent = new Intent(Intent.ACTION_GET_CONTENT);
         getIntent.addCategory(Intent.CATEGORY_OPENABLE);

@@ -21,7 +21,7 @@ import base.formax.utils.SharedPrefs;
 import base.formax.utils.TextEncoder;
 
 import com.baidu.location.BDLocation;
-import com.sylabex.credit.app.event.SessionChangeEvent;
+import com.sylabex.credit.app.event2.SessionChangeEvent;
 import com.sylabex.credit.app.location.LocationResult;
 import com.sylabex.credit.app.location.LocationService;
 import com.sylabex.credit.app.meiqia.MeiQiaManager;
@@ -466,7 +466,7 @@ public class BaseIntentUtil {
                         } else {
                             LocationResult result = new LocationResult();
                             result.location = new BDLocation();
-                            result.location.a(1000);
+                            result.location.setLocType(1000);
                             EventBus.getDefault().post(result);
                         }
                     }
@@ -596,8 +596,8 @@ public class BaseIntentUtil {
     private static boolean onSetShareInfo(final Context context, Uri uri) {
         String[] parms = uri.toString().replace("formaxcredit://", "").replace(Host.PAGE_SHARE, "").replace(Host.PAGE_SET_SHARE_INFO, "").split("\\/");
         if (parms.length == 4) {
-            ShareActivity.setShareInfo(TextEncoder.decode(parms[0]), TextEncoder.decode(parms[3]),
-                    TextEncoder.decode(parms[2]), TextEncoder.decode(parms[1]));
+            ShareActivity.setShareInfo(TextEncoder.decodeUrl(parms[0]), TextEncoder.decodeUrl(parms[3]),
+                    TextEncoder.decodeUrl(parms[2]), TextEncoder.decodeUrl(parms[1]));
             EventBus.getDefault().post(new SessionChangeEvent());
             return true;
         }
@@ -672,7 +672,7 @@ public class BaseIntentUtil {
             if (TextUtils.isEmpty(url)) {
                 ret = false;
             } else {
-                HTML5Launcher.open(context, new WebUrlCommon(url), bundle);
+                HTML5Launcher.openWithBundle(context, new WebUrlCommon(url), bundle);
             }
         }
         return ret;
@@ -681,7 +681,7 @@ public class BaseIntentUtil {
     protected static boolean onDialogWebView(Context context, Uri uri) {
         String url = uri.getQueryParameter("url");
         if (uri.getQueryParameterNames().size() > 1) {
-            url = URLDecoder.decode(uri.toString().replace("formaxcredit://webview?url=", ""));
+            url = URLDecoder.decode(uri.toString().replace("formaxcredit://dialogWebview?url=", ""));
         }
         if (TextUtils.isEmpty(url)) {
             return false;
@@ -733,8 +733,8 @@ public class BaseIntentUtil {
         String id = uri.getQueryParameter("id");
         String real_name = uri.getQueryParameter("real_name");
         Logger.logObject("onWithdrawProcessingPager", "schema = \n" + uri);
-        WithdrawProcessingActivity.start(context, TextEncoder.parseInt(into_accout_days, -1), no, TextEncoder.parseLong(time)
-                , TextEncoder.parseDouble(amount), repay_method_type, TextEncoder.parseInt(loan_periods, -1), collection_bank
+        WithdrawProcessingActivity.start(context, TextEncoder.parseIntOrDefault(into_accout_days, -1), no, TextEncoder.parseLong(time)
+                , TextEncoder.parseDouble(amount), repay_method_type, TextEncoder.parseIntOrDefault(loan_periods, -1), collection_bank
                 , collection_account, repayment_bank, repayment_account, id, real_name);
         return true;
     }

@@ -120,7 +120,7 @@ public abstract class BaseApplyActivity extends CreditBaseActivity {
                 if (requestPermission() > 0) {
                     headView.setTitle(requestPermission());
                 }
-                headView.setBackListener(true, new HeadViewBase.BackClickListener() {
+                headView.enableLeftGroup(true, new HeadViewBase.BackClickListener() {
                     @Override
                     public void onBackClick(View v) {
                         finish();

@@ -179,7 +179,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         // The timestamp name keeps photos from overwriting each other; currentImagePath must hold
         // until the camera result returns.
         currentImagePath = folder.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        Uri uri = FileProviderUtils.getUri(this, currentImagePath);
+        Uri uri = FileProviderUtils.getUriForFile(this, currentImagePath);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
         startActivityForResult(intent, 1);
     }
@@ -217,7 +217,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
             @Override
             public void onHeadViewCreated(HeadView headView) {
                 headView.setTitle("证明上传");
-                headView.setBackListener(true, new HeadViewBase.BackClickListener() {
+                headView.enableLeftGroup(true, new HeadViewBase.BackClickListener() {
                     @Override
                     public void onBackClick(View v) {
                         finish();

@@ -61,7 +61,7 @@ import formax.login.UserSession;
 import formax.net.nano.FormaxCreditProto;
 import formax.service.InflateService;
 import formax.utils.AppUtils;
-import formax.utils.ArrayUtils;
+import base.formax.net.check.ArrayUtils;
 import formax.utils.TerminalInfoFactory;
 
 import io.reactivex.functions.Consumer;
@@ -342,7 +342,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      */
     @OnClick
     public void saveAndNext(View view) {
-        mLoadingView.showLoading();
+        mLoadingView.show();
         if (refreshSaveState()) {
             contentView.setFocusable(true);
             contentView.setFocusableInTouchMode(true);

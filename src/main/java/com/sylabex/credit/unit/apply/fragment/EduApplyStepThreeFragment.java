@@ -350,9 +350,9 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
     @Override
     public void setEducation(String msg) {
         final TipDialog dialog = new TipDialog(getActivity(), msg);
-        dialog.setButtonListener(new TipDialog.DialogButtonListener() {
+        dialog.setSingleAction(new TipDialog.DialogButtonListener() {
             @Override
-            public void onButtonClick(View view) {
+            public void onPositiveClick(View view) {
                 dialog.dismiss();
             }
         }, "");

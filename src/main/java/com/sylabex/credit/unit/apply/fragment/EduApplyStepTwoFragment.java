@@ -235,7 +235,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
         photoPath = file.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
         // Goes through a content URI from FileProviderUtils rather than a raw file path to hand
         // the camera app its output location.
-        Uri pictureUri = FileProviderUtils.getUri(getActivity(), photoPath);
+        Uri pictureUri = FileProviderUtils.getUriForFile(getActivity(), photoPath);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, pictureUri);
         startActivityForResult(intent, REQUEST_CODE_TAKEPHOTO);
     }
@@ -333,7 +333,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
     }
 
     private void submitSaveData() {
-        mLoadingView.showLoading();
+        mLoadingView.show();
         List<FormaxCreditProto.CRImageUrlData> imageUrlDataList = new ArrayList<>();
         int size = familyAuthImages.size();
         // Family images come first and phone images after them in the single list sent to the
@@ -346,7 +346,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
             imageUrlDataList.add(phoneAuthImages.get(i).toImageUrlData());
         }
         EduConsumeAuthMessage message = new EduConsumeAuthMessage(imageUrlDataList, imageBase64);
-        RpcDispatcher.getInstance().send(message);
+        RpcDispatcher.getInstance().onCallFinished(message);
     }
 
 

@@ -13,8 +13,8 @@ public class ApplyProgressRequest extends ParcelableRpcCall {
 	 * applyType is sent as given. EduApplyActivity passes 2.
 	 */
 	public ApplyProgressRequest(int applyType) {
-		ipAddress= IpType18Provider.getIp();
-		operationName="CRApplyProgress";
+		config= IpType18Provider.getIp();
+		tag="CRApplyProgress";
 
 		FormaxCreditProto.CRApplyProgressRequest request=new FormaxCreditProto.CRApplyProgressRequest();
 		// Logged-out callers still get a request, just without a session.
@@ -23,7 +23,7 @@ public class ApplyProgressRequest extends ParcelableRpcCall {
 		}
 		request.terminalInfo= TerminalInfoFactory.buildDefaultTerminalInfo();
 		request.setApplyType(applyType);
-		payload=request;
+		this.request=request;
 	}
 
 	@Override

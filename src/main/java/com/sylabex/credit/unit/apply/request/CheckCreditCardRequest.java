@@ -10,8 +10,8 @@ import formax.utils.TerminalInfoFactory;
 public class CheckCreditCardRequest extends ParcelableRpcCall {
 
 	public CheckCreditCardRequest(String creditCardNo) {
-		ipAddress = IpType18Provider.getIp();
-		operationName = "CRCheckCreditCard";
+		config = IpType18Provider.getIp();
+		tag = "CRCheckCreditCard";
 
 		FormaxCreditProto.CRCheckCreditCardRequest request = new FormaxCreditProto.CRCheckCreditCardRequest();
 		// Requires a logged-in user, because the session is read without a check.
@@ -19,7 +19,7 @@ public class CheckCreditCardRequest extends ParcelableRpcCall {
 		request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
 		request.setCreditCardNo(creditCardNo);
 
-		payload = request;
+		this.request = request;
 	}
 
 	@Override

@@ -10,8 +10,8 @@ import formax.utils.TerminalInfoFactory;
 public class CheckJdAccountRequest extends ParcelableRpcCall {
 
 	public CheckJdAccountRequest(String jdAccount, String jdPwd) {
-		ipAddress= IpType18Provider.getIp();
-		operationName="CRCheckJDAccount";
+		config= IpType18Provider.getIp();
+		tag="CRCheckJDAccount";
 
 		FormaxCreditProto.CRCheckJDAccountRequest request=new FormaxCreditProto.CRCheckJDAccountRequest();
 		// Requires a logged-in user, because the session is read without a check.
@@ -20,7 +20,7 @@ public class CheckJdAccountRequest extends ParcelableRpcCall {
 		request.setJdAccount(jdAccount);
 		request.setJdPwd(jdPwd);
 
-		payload=request;
+		this.request=request;
 	}
 
 	@Override

@@ -17,8 +17,8 @@ public class EduDataRequest extends ParcelableRpcCall {
      * @param queryType 查询类型
      */
     public EduDataRequest(String queryType) {
-        operationName = "CRQuerySelectDataInfoList";
-        ipAddress = IpType18Provider.getIp();
+        super.tag = "CRQuerySelectDataInfoList";
+        config = IpType18Provider.getIp();
 
         FormaxCreditProto.CRQuerySelectDataInfoListRequest request = new FormaxCreditProto.CRQuerySelectDataInfoListRequest();
         request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
@@ -29,7 +29,7 @@ public class EduDataRequest extends ParcelableRpcCall {
         request.setQueryType(queryType);
         // Logs the full request, including the session, under the tag before it is sent.
         Logger.logJson(tag, request);
-        payload = request;
+        this.request = request;
     }
 
     @Override

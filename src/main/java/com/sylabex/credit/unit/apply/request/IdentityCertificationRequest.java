@@ -16,8 +16,8 @@ public class IdentityCertificationRequest extends ParcelableRpcCall {
 	public IdentityCertificationRequest(
 			FormaxCreditProto.IdentityInfo identityInfo,
 			String bankCard, String reservedNumber, String verificationCode, String identityPositive, String identityContrary, String serialNumber,int type) {
-		ipAddress = IpType18Provider.getIp();
-		operationName = "CRCertification";
+		config = IpType18Provider.getIp();
+		tag = "CRCertification";
 
 		FormaxCreditProto.CRCertificationRequest request = new FormaxCreditProto.CRCertificationRequest();
         // Requires a logged-in user. The login return is read without first checking login state.
@@ -42,7 +42,7 @@ public class IdentityCertificationRequest extends ParcelableRpcCall {
 			request.serialInfo = SerialInfoHolder.buildCachedSerialInfo();
 		}
         request.setType(type);
-		payload = request;
+		this.request = request;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ public class LiveNessCertificationRequest extends ParcelableRpcCall {
 	 * Carries no user input, only the optional session and terminal info.
 	 */
 	public LiveNessCertificationRequest() {
-		operationName = "CRLiveNessCertification";
-		ipAddress = IpType18Provider.getIp();
+		tag = "CRLiveNessCertification";
+		config = IpType18Provider.getIp();
 		FormaxCreditProto.CRLiveNessCertificationRequest request = new FormaxCreditProto.CRLiveNessCertificationRequest();
 		// Without a login return no session is sent.
 		if (UserSession.isLoggedIn() && UserSession.getCurrentLoginReturn() != null) {
@@ -22,7 +22,7 @@ public class LiveNessCertificationRequest extends ParcelableRpcCall {
 		}
 
 		request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
-		payload = request;
+		this.request = request;
 	}
 
 	@Override

@@ -14,8 +14,8 @@ import formax.utils.TerminalInfoFactory;
 public class LiveNessCheckRequest extends ParcelableRpcCall {
 
 	public LiveNessCheckRequest( String liveNessData, String photoData, int refer) {
-		operationName = "CRLiveNessCheck";
-		ipAddress = IpType18Provider.getIp();
+		tag = "CRLiveNessCheck";
+		config = IpType18Provider.getIp();
 		FormaxCreditProto.CRLiveNessCheckRequest request = new FormaxCreditProto.CRLiveNessCheckRequest();
 		// The session is attached only when logged in. The login return is not null-checked.
 		if (UserSession.isLoggedIn()) {
@@ -31,7 +31,7 @@ public class LiveNessCheckRequest extends ParcelableRpcCall {
 		if(!TextUtils.isEmpty(SerialInfoHolder.getSerialNumber()))serialInfo.setSerialNumber(SerialInfoHolder.getSerialNumber());
 		request.serialInfo = serialInfo;
 		request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
-		payload = request;
+		this.request = request;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ public class PhoneCallRecordResultRequest extends ParcelableRpcCall {
 	 * Requires a logged-in user, because the session is read without a check.
 	 */
 	public PhoneCallRecordResultRequest(String token,int sceneType) {
-		ipAddress= IpType18Provider.getIp();
-		operationName="CRQueryPhoneCallRecordTaskResult";
+		config= IpType18Provider.getIp();
+		tag="CRQueryPhoneCallRecordTaskResult";
 
 		FormaxCreditProto.CRQueryPhoneCallRecordTaskResultRequest request=new FormaxCreditProto.CRQueryPhoneCallRecordTaskResultRequest();
 		request.session= UserSession.getCurrentLoginReturn().loginSession;
@@ -29,7 +29,7 @@ public class PhoneCallRecordResultRequest extends ParcelableRpcCall {
 			request.serialInfo = new FormaxCreditProto.CRSerialInfo();
 			request.serialInfo.setSerialNumber(SerialInfoHolder.getSerialNumber());
 		}
-		payload=request;
+		this.request=request;
 	}
 
 	@Override

@@ -12,13 +12,13 @@ public class QueryCarCategoryRequest extends ParcelableRpcCall {
 	 * Sends no session, so it works without a login.
 	 */
 	public QueryCarCategoryRequest() {
-		ipAddress= IpType18Provider.getIp();
-		operationName="CRQueryCarCategoryList";
+		config= IpType18Provider.getIp();
+		tag="CRQueryCarCategoryList";
 
 		FormaxCreditProto.CRQueryCarCategoryListRequest request=new FormaxCreditProto.CRQueryCarCategoryListRequest();
 		request.terminalInfo= TerminalInfoFactory.buildDefaultTerminalInfo();
 
-		payload=request;
+		this.request=request;
 	}
 
 	@Override

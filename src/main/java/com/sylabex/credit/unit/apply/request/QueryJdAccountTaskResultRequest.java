@@ -10,8 +10,8 @@ import formax.utils.TerminalInfoFactory;
 public class QueryJdAccountTaskResultRequest extends ParcelableRpcCall {
 
 	public QueryJdAccountTaskResultRequest(String token, String taskId) {
-		ipAddress=IpType18Provider.getIp();
-		operationName="CRQueryJDAccountTaskResult";
+		config=IpType18Provider.getIp();
+		tag="CRQueryJDAccountTaskResult";
 
 		FormaxCreditProto.CRQueryJDAccountTaskResultRequest request=new FormaxCreditProto.CRQueryJDAccountTaskResultRequest();
 		// Requires a logged-in user, because the session is read without a check.
@@ -20,7 +20,7 @@ public class QueryJdAccountTaskResultRequest extends ParcelableRpcCall {
 		request.setToken(token);
 		request.setTaskId(taskId);
 
-		payload=request;
+		this.request=request;
 	}
 
 	@Override

@@ -21,8 +21,8 @@ public class QuickPayVerifyCodeRequest extends ParcelableRpcCall {
      * @param name 姓名
      */
     public QuickPayVerifyCodeRequest(String phone, String idCard, String bankCard, String name) {
-        ipAddress = IpType18Provider.getIp();
-        operationName = "CRGetQuickPayVerifyCode";
+        config = IpType18Provider.getIp();
+        tag = "CRGetQuickPayVerifyCode";
 
         FormaxCreditProto.CRGetQuickPayVerifyCodeRequest request = new FormaxCreditProto.CRGetQuickPayVerifyCodeRequest();
 
@@ -36,7 +36,7 @@ public class QuickPayVerifyCodeRequest extends ParcelableRpcCall {
         request.setName(name);
         request.setPhone(phone);
         request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
-        payload = request;
+        this.request = request;
     }
 
     /**

@@ -11,8 +11,8 @@ import formax.utils.TerminalInfoFactory;
 
 public class SaveConsumeAuthRequest extends ParcelableRpcCall {
     public SaveConsumeAuthRequest(java.util.List<FormaxCreditProto.CRImageUrlData> imageList, String consumePicture) {
-        operationName = "CRSaveEduConsumeAuth";
-        ipAddress = IpType18Provider.getIp();
+        tag = "CRSaveEduConsumeAuth";
+        config = IpType18Provider.getIp();
 
         // A null list becomes an empty array, so urlLists is never null. For example, 3 images
         // give an array of 3.
@@ -33,7 +33,7 @@ public class SaveConsumeAuthRequest extends ParcelableRpcCall {
         // Uses cached serial info, not freshly built info.
         request.serialInfo = SerialInfoHolder.buildCachedSerialInfo();
         request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
-        payload = request;
+        this.request = request;
     }
 
     @Override

@@ -24,8 +24,8 @@ public class SaveEduInfoEvent extends ParcelableRpcCall {
                             FormaxCreditProto.CRLocation location,
                             FormaxCreditProto.CRContactUser[] userContacts,
                             FormaxCreditProto.CRPhoneCallRecord[] phoneCallRecord) {
-        operationName = "CRSaveEduCustomerInfo";
-        ipAddress = IpType18Provider.getIp();
+        tag = "CRSaveEduCustomerInfo";
+        config = IpType18Provider.getIp();
         FormaxCreditProto.CRSaveEduCustomerInfoRequest request = new FormaxCreditProto.CRSaveEduCustomerInfoRequest();
         request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
         // Checks login state but not whether the login return is null.
@@ -68,7 +68,7 @@ public class SaveEduInfoEvent extends ParcelableRpcCall {
 
         // Uses cached serial info.
         request.serialInfo = SerialInfoHolder.buildCachedSerialInfo();
-        payload = request;
+        this.request = request;
 
     }
 

@@ -12,10 +12,10 @@ import formax.utils.TerminalInfoFactory;
 public class UploadImageEvent extends ParcelableRpcCall {
 
 	public UploadImageEvent(String uploadKey,String picture,int type) {
-		operationName="CRUploadImage";
-		ipAddress= IpType18Provider.getIp();
+		tag="CRUploadImage";
+		config= IpType18Provider.getIp();
 		// Kept on the call object only, not in the payload, so it travels with this upload's call.
-		this.uploadKey = uploadKey;
+		this.imagePath = uploadKey;
 		FormaxCreditProto.CRUploadImageRequest request=new FormaxCreditProto.CRUploadImageRequest();
 		// Uses cached serial info.
 		request.serialInfo = SerialInfoHolder.buildCachedSerialInfo();
@@ -28,7 +28,7 @@ public class UploadImageEvent extends ParcelableRpcCall {
 		if(UserSession.isLoggedIn() && UserSession.getLoginReturn() != null) {
 			request.session= UserSession.getLoginReturn().loginSession;
 		}
-		payload=request;
+		this.request=request;
 	}
 
 	@Override
@@ -36,6 +36,6 @@ public class UploadImageEvent extends ParcelableRpcCall {
 		return FormaxCreditProto.CRUploadImageReturn.class;
 	}
 
-	public String uploadKey;
+	public String imagePath;
 
 }

@@ -62,15 +62,15 @@ public class EduApplyManager {
 
     public void requestSelectData(String phonenumber){
         EduDataRequest req = new EduDataRequest(phonenumber);
-        req.init(context, true, true);
+        req.setupProgressDialog(context, true, true);
         RpcDispatcher.getInstance().onCallFinished(req);
     }
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(EduDataRequest req){
-        if(req != null && req.getResp() != null){
-            FormaxCreditProto.CRQuerySelectDataInfoListReturn rep = (FormaxCreditProto.CRQuerySelectDataInfoListReturn) req.getResp();
+        if(req != null && req.getResponse() != null){
+            FormaxCreditProto.CRQuerySelectDataInfoListReturn rep = (FormaxCreditProto.CRQuerySelectDataInfoListReturn) req.getResponse();
             FormaxCreditProto.CRQuerySelectDataInfoListReturn response = rep;
             Logger.error(tag,"req.getResp() = "+ response);
             if(response != null && StatusInfoUtils.isOk(response.statusInfo)){
@@ -178,9 +178,9 @@ public class EduApplyManager {
 
     public void showTip(String content) {
         final TipDialog dialog = new TipDialog(context, content);
-        dialog.setButton(new TipDialog.DialogButtonListener() {
+        dialog.setSingleAction(new TipDialog.DialogButtonListener() {
             @Override
-            public void onClick(View view) {
+            public void onPositiveClick(View view) {
                 dialog.dismiss();
             }
         }, "");

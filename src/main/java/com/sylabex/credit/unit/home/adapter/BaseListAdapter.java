@@ -62,7 +62,7 @@ public abstract class BaseListAdapter<E> extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder
                 .obtain(context, layoutId, convertView, parent);
-        bindView(holder, getItem(position), position);
+        convert(holder, getItem(position), position);
         return holder.getRootView();
     }
 
@@ -106,5 +106,5 @@ public abstract class BaseListAdapter<E> extends BaseAdapter {
         }
     }
 
-    public abstract void bindView(ViewHolder holder, E item, int position);
+    public abstract void convert(ViewHolder holder, E item, int position);
 }

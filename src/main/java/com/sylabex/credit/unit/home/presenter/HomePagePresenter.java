@@ -169,9 +169,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             } else {
                 final TipDialog dialog = new TipDialog(
                         activity, mm.getTip());
-                dialog.setConfirmButton(new TipDialog.DialogButtonListener() {
+                dialog.setSingleAction(new TipDialog.DialogButtonListener() {
                     @Override
-                    public void onClick(View view) {
+                    public void onPositiveClick(View view) {
                         dialog.dismiss();
                     }
                 }, "");

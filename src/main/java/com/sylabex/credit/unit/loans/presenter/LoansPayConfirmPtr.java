@@ -119,9 +119,9 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
             if (crCheckRepaymentStatusReturn != null && StatusInfoUtils.isOk(crCheckRepaymentStatusReturn.statusInfo)) {
                 if (crCheckRepaymentStatusReturn.hasTip() && !TextUtils.isEmpty(crCheckRepaymentStatusReturn.getTip())) {
                     TipDialog dialog = new TipDialog(context, crCheckRepaymentStatusReturn.getTip());
-                    dialog.setPositiveButton(new TipDialog.DialogButtonListener() {
+                    dialog.setSingleAction(new TipDialog.DialogButtonListener() {
                         @Override
-                        public void onClick(View view) {
+                        public void onPositiveClick(View view) {
                             dialog.dismiss();
                         }
                     }, "");
@@ -151,9 +151,9 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
             if (crCheckBankLimitReturn != null && StatusInfoUtils.isOk(crCheckBankLimitReturn.statusInfo)) {
                 if (crCheckBankLimitReturn.hasTip() && !TextUtils.isEmpty(crCheckBankLimitReturn.getTip())) {
                     TipDialog dialog = new TipDialog(context, crCheckBankLimitReturn.getTip());
-                    dialog.setPositiveButton(new TipDialog.DialogButtonListener() {
+                    dialog.setSingleAction(new TipDialog.DialogButtonListener() {
                         @Override
-                        public void onClick(View view) {
+                        public void onPositiveClick(View view) {
                             dialog.dismiss();
                         }
                     }, "");

@@ -50,13 +50,13 @@ public class CreditLoadingHolder {
    */
   public void showLoading() {
     // getView must have run first, because loadingView is only bound there.
-    loadingView.startLoading();
+    loadingView.show();
   }
 
   /**
    * @For 隐藏loading
    */
   public void hideLoading() {
-    loadingView.stopLoading();
+    loadingView.hide();
   }
 }

@@ -132,12 +132,12 @@ public class RepayPlanListActivity extends CreditBaseActivity {
         xrecycleview.setPullRefreshEnabled(false);
         xrecycleview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
-            public void q() {
+            public void onRefresh() {
                 requestRepayPlan();
             }
 
             @Override
-            public void r() {
+            public void onLoadMore() {
             }
         });
         requestPermission();
@@ -149,7 +149,7 @@ public class RepayPlanListActivity extends CreditBaseActivity {
         progressView.setLayoutParams(layoutParams);
         // descTv comes from the footer, not from @BindView, so unbind never clears it.
         descTv=(TextView) progressView.findViewById(R.id.desc_tv);
-        xrecycleview.b(progressView);
+        xrecycleview.setFootView(progressView);
         requestRepayPlan();
         loadingView.show();
     }
@@ -161,7 +161,7 @@ public class RepayPlanListActivity extends CreditBaseActivity {
     private void requestPermission() {
         View headView = InflateService.from(this).inflate(R.layout.repayplan_list_head_holder, null);
         headHolder = new RepayPlanHeadHolder(headView);
-        xrecycleview.a(headHolder.itemView);
+        xrecycleview.addHeaderView(headHolder.itemView);
     }
 
     /**
@@ -189,7 +189,7 @@ public class RepayPlanListActivity extends CreditBaseActivity {
     public void on3EventMainThread(RepayScheduleRequest ads) {
         if (xrecycleview != null) {
             loadingView.hide();
-            xrecycleview.a();
+            xrecycleview.refreshComplete();
             Logger.log("zzb_requst", ads.request);
             if (ads == null || ads.getResponse() == null) {
                 showEmptyView("");

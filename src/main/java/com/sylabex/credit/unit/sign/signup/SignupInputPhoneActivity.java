@@ -19,7 +19,7 @@ import base.formax.utils.DensityUtils;
 import base.formax.utils.Logger;
 import base.formax.utils.StatisticsUtils;
 import base.formax.utils.ToastUtils;
-import base.formax.utils.check.DnsWhitelist;
+import base.formax.utils.regex.DnsWhitelist;
 import base.formax.widget.Button;
 import base.formax.widget.FormaxImageView;
 
@@ -134,7 +134,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             @Override
             public void onHeadViewCreated(HeadView headView) {
                 headView.setTitle(getString(R.string.signup));
-                headView.setBackClickListener(true, new HeadViewBase.BackClickListener() {
+                headView.enableLeftGroup(true, new HeadViewBase.BackClickListener() {
                     @Override
                     public void onBackClick(View v) {
                         DensityUtils.hideSoftKeyboard(SignupInputPhoneActivity.this);
@@ -145,7 +145,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
                 headView.getRightTitle().setVisibility(View.VISIBLE);
                 headView.getRightTitle().setOnClickListener(new ViewClickListener() {
                     @Override
-                    public void onViewClick(View v) {
+                    public void onTrackedClick(View v) {
                         // When this page was opened from BaseSigninActivity, that screen is still
                         // below in the stack, so closing this page goes back to it instead of
                         // opening a second sign-in screen.
@@ -359,9 +359,9 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
 
     private void showVoiceCallDialog() {
         final TipDialog dialog = new TipDialog(this, getString(R.string.will_send_voice_call_to_you));
-        dialog.setButton(new TipDialog.DialogButtonListener() {
+        dialog.setSingleAction(new TipDialog.DialogButtonListener() {
             @Override
-            public void onClick(View v) {
+            public void onPositiveClick(View v) {
                 Intent intent = new Intent();
                 intent.putExtra("phonenumber", phoneEdit.getPurePhoneNumber());
                 intent.putExtra("phonenumberCountryCode", countryCode);
@@ -381,9 +381,9 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             return;
         }
         final TipDialog dialog = new TipDialog(this, message);
-        dialog.setButton(new TipDialog.DialogButtonListener() {
+        dialog.setSingleAction(new TipDialog.DialogButtonListener() {
             @Override
-            public void onClick(View v) {
+            public void onPositiveClick(View v) {
                 dialog.dismiss();
             }
         }, R.string.get_it);
@@ -439,7 +439,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             verifyPicEdit.setText("");
         } else if (statusInfo != null && statusInfo.getStatusNo() == 61006) {
             final TipDialog ambiguousDialog = new TipDialog(this, R.string.phone_number_has_been_signuped);
-            ambiguousDialog.setDualButton(new TipDialog.DialogDualButtonListener() {
+            ambiguousDialog.setActions(new TipDialog.DialogDualButtonListener() {
 
                 @Override
                 public void onNegativeClick(View v) {
@@ -520,7 +520,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
 
     private ViewClickListener clickListener = new ViewClickListener() {
         @Override
-        public void onViewClick(View v) {
+        public void onTrackedClick(View v) {
             int viewId = v.getId();
             if (viewId == R.id.next_step_btn) {
                 ApplyTracker.getInstance().trackClick("注册-输入手机号",  "11000","11","下一步");

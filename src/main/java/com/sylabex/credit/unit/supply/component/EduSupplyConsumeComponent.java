@@ -282,7 +282,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         // A millisecond timestamp name keeps each capture in its own file. The path is kept so
         // onPhotoResult can read it after the camera returns.
         photoPath = creditDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUri(context, photoPath));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, photoPath));
         ((FragmentActivity) context).startActivityForResult(intent, 100);
     }
 
@@ -321,7 +321,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
             creditDir.mkdirs();
         }
         tempImagePath = creditDir.getAbsolutePath() + File.separator + System.currentTimeMillis() + ".jpg";
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUri(context, tempImagePath));
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, FileProviderUtils.getUriForFile(context, tempImagePath));
         ((FragmentActivity) context).startActivityForResult(intent, requestCode);
     }
 
@@ -382,7 +382,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         }
         final UploadImageEvent event = new UploadImageEvent(imagePath,
                 encodedImage, typeInt);
-        RpcDispatcher.getInstance().send(event);
+        RpcDispatcher.getInstance().onCallFinished(event);
         // The task stays in this list until a successful response removes it. A failed upload
         // therefore keeps the uploads counted as incomplete.
         uploadTasks.add(event);
@@ -390,7 +390,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(UploadImageEvent event) {
-        FormaxCreditProto.CRUploadImageReturn cruir = (FormaxCreditProto.CRUploadImageReturn) event.getResult();
+        FormaxCreditProto.CRUploadImageReturn cruir = (FormaxCreditProto.CRUploadImageReturn) event.getResponse();
         // The generic toast is shown first; the server message follows when a response body
         // exists.
         if (cruir == null || !StatusInfoUtils.isOk(cruir.statusInfo)) {

@@ -117,7 +117,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
         this.mHeaderView.setTitle(R.string.credit_withdraw);
         this.mHeaderView.setOnListener(new HeadViewBase.BackClickListener() {
             @Override
-            public void onLeftClicked(View view) {
+            public void onBackClick(View view) {
                 DensityUtils.hideSoftInput(WithdrawApplyActivity.this);
                 ApplyTracker.getInstance().trackClick("提现", "14005", "41", "返回");
                 WithdrawApplyActivity.this.finish();
@@ -196,31 +196,31 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
 
     private void requestPageInfo() {
         QueryWithdrawApplyPageInfoRpc rpc = new QueryWithdrawApplyPageInfoRpc();
-        rpc.attach(this, false, false);
-        RpcDispatcher.getInstance().sendRequest(rpc);
+        rpc.setupProgressDialog(this, false, false);
+        RpcDispatcher.getInstance().onCallFinished(rpc);
     }
 
     public void requestLoanPeriodList() {
         double amount = this.mEditMoneyHolder.getAmount();
         QueryWithdrawLoanPeriodListRpc rpc = new QueryWithdrawLoanPeriodListRpc(amount);
-        rpc.attach(this, false, true);
-        RpcDispatcher.getInstance().sendRequest(rpc);
+        rpc.setupProgressDialog(this, false, true);
+        RpcDispatcher.getInstance().onCallFinished(rpc);
     }
 
     public void requestEstimateLoanInfo() {
         // Both getters are used without a null check, so this must run only once a period and a
         // repay method are selected.
         QueryEstimateLoanInfoRpc rpc = new QueryEstimateLoanInfoRpc(this.mEditMoneyHolder.getAmount(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc());
-        rpc.attach(this, false, true);
-        RpcDispatcher.getInstance().sendRequest(rpc);
+        rpc.setupProgressDialog(this, false, true);
+        RpcDispatcher.getInstance().onCallFinished(rpc);
     }
 
     private void sendWithdrawRequest() {
         // Needs a successful page info response first for mPageInfo. It sends the captured
         // mWithdrawAmount, not the current input.
         WithdrawRpc rpc = new WithdrawRpc(this.mWithdrawAmount, this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc(), this.mPageInfo.defaultBankcard);
-        rpc.attach(this, false, true);
-        RpcDispatcher.getInstance().sendRequest(rpc);
+        rpc.setupProgressDialog(this, false, true);
+        RpcDispatcher.getInstance().onCallFinished(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -409,7 +409,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
 
     private void requestPreCheck() {
         WithdrawPreCheckRpc rpc = new WithdrawPreCheckRpc();
-        RpcDispatcher.getInstance().sendRequest(rpc);
+        RpcDispatcher.getInstance().onCallFinished(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -37,7 +37,7 @@ public class QueryEstimateLoanInfoRpc extends ParcelableRpcCall {
         primary.setRepayMethodDesc(repayMethodDesc);
         request.primary = primary;
 
-        request_ = request;
+        this.request = request;
     }
 
     @Override

@@ -27,7 +27,7 @@ public class QueryWithdrawApplyPageInfoRpc extends ParcelableRpcCall {
         }
         request.serialInfo = SerialInfoHolder.buildSerialInfo();
 
-        request_ = request;
+        this.request = request;
     }
 
     @Override

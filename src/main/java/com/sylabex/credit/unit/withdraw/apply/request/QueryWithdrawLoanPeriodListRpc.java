@@ -28,7 +28,7 @@ public class QueryWithdrawLoanPeriodListRpc extends ParcelableRpcCall {
         request.serialInfo = SerialInfoHolder.buildSerialInfo();
         request.setWithdrawAmount(withdrawAmount);
 
-        request_ = request;
+        this.request = request;
     }
 
     @Override

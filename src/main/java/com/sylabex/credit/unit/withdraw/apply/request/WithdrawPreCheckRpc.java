@@ -22,7 +22,7 @@ public class WithdrawPreCheckRpc extends ParcelableRpcCall {
         if (UserSession.isLoggedIn()) {
             request.session = UserSession.getCurrentLoginReturn().loginSession;
         }
-        request_ = request;
+        this.request = request;
     }
 
     @Override

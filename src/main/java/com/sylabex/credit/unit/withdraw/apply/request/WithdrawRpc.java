@@ -43,7 +43,7 @@ public class WithdrawRpc extends ParcelableRpcCall {
         // Uses the last cached location from LocationService, so it may be old or missing.
         request.location = LocationConverter.convert(LocationService.getInstance().getLastLocation());
 
-        request_ = request;
+        this.request = request;
     }
 
     @Override

@@ -1,0 +1,56 @@
+package com.sylabex.credit.app;
+
+import android.app.Application;
+
+import base.formax.startup.AppStartup;
+import base.formax.utils.ImagePipelineConfigs;
+import base.formax.utils.Logger;
+
+import com.sylabex.credit.app.event.AppEventHandler;
+import com.sylabex.credit.app.utils.scheme.SchemeRouter;
+
+import formax.urlfilter.UrlListManager;
+import formax.utils.AppContext;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBusException;
+
+/**
+ * Sets up, before any screen, what the code takes for granted: the application context (which
+ * SharedPrefs reads through), the event bus, the logger, Fresco, the link router and the
+ * process-wide config listeners.
+ */
+public class CreditApplication extends Application {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // First: everything below (SharedPrefs, Logger, Fresco) reads the context from AppContext.
+        AppContext.init(this);
+        installEventBus();
+        // The logger takes its switch from the build's debug flag, which AppContext.init has just
+        // read; this first use also registers its adapter under the credit app's tag.
+        Logger.enabled = AppContext.debug;
+        ImagePipelineConfigs.initImagePipeline();
+        SchemeRouter.init();
+        AppEventHandler.init();
+        UrlListManager.init();
+        AppStartup.init();
+    }
+
+    /**
+     * The default bus every activity, fragment, presenter and manager registers with. Release
+     * builds do not log events that nobody handles.
+     */
+    private static void installEventBus() {
+        try {
+            EventBus.builder()
+                    .logNoSubscriberMessages(AppContext.debug)
+                    .sendNoSubscriberEvent(false)
+                    .installDefaultEventBus();
+        } catch (EventBusException alreadyInstalled) {
+            // Only a second application in the same process (a test runner) gets here; the bus
+            // installed first stays in use.
+        }
+    }
+}

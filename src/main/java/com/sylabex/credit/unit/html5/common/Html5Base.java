@@ -1,0 +1,7 @@
+package com.sylabex.credit.unit.html5.common;
+
+/**
+ * Event with no fields: posted on the bus, it closes every open H5 page.
+ */
+public class Html5Base {
+}

@@ -1,0 +1,1225 @@
+// Stand-in for the app's lending backend, which can't be had: maps each RPC tag the app sends to a
+// handler that decodes the request with the project's generated messages, works on LendingState and
+// fills the response class the app's call declares. Written from the app's callers only.
+package stubserver;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Field;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import formax.net.nano.FormaxCreditProto.*;
+import formax.net.nano.MsgCenterProto.CommonSysNotice;
+import formax.net.nano.MsgCenterProto.CommonSysNoticeList;
+import formax.net.nano.MsgCenterProto.SVGetCommonSysNoticeListRequest;
+import formax.net.nano.MsgCenterProto.SVGetCommonSysNoticeListReturn;
+import formax.net.nano.MsgCenterProto.SVQueryNoticeCountReq;
+import formax.net.nano.MsgCenterProto.SVQueryNoticeCountReturn;
+import formax.net.nano.ProxyService.*;
+import formax.net.nano.ProxyServiceCommon.ErrInfo;
+import formax.net.nano.ProxyServiceCommon.LoginInfoProto;
+import formax.net.nano.ProxyServiceCommon.LoginSession;
+import formax.net.nano.ProxyServiceCommon.RegisterVerifyResult;
+import formax.net.nano.ProxyServiceCommon.StatusInfo;
+import formax.net.nano.ProxyServiceCommon.UserDetailInfo;
+import formax.net.nano.PushServiceProto.LoginReturn;
+
+import stubserver.LendingState.Account;
+import stubserver.LendingState.Application;
+import stubserver.LendingState.Card;
+import stubserver.LendingState.Loan;
+import stubserver.LendingState.Notice;
+import stubserver.LendingState.Payment;
+
+final class LendingDispatcher {
+    /** StatusInfo.statusNo of success (StatusInfoUtils.isOk); an ErrInfo carries 0 instead (ErrInfoUtils.isSuccess). */
+    static final int OK = 1;
+    /** Read by ProtoClient.checkResponseStatus as an auth error: silent re-login, then the call is sent again. */
+    static final int AUTH_ERROR = 2;
+    /** Read by ProtoClient.checkResponseStatus as a service error: logout and kick-out prompt. */
+    static final int KICKED_OUT = 90041;
+    /** Login error numbers BaseSigninFragment turns into "wrong password" and "phone not registered". */
+    static final int WRONG_PASSWORD = 16;
+    static final int PHONE_NOT_REGISTERED = 20;
+    /** SignupInputPhoneActivity: 16 wrong picture code, 61006 phone already registered. */
+    static final int WRONG_PICTURE_CODE = 16;
+    static final int PHONE_REGISTERED = 61006;
+    /** VerificationSMSActivity's "wrong verification code". */
+    static final int WRONG_CODE = 60002;
+    /** Any other refusal; the screens show the message. */
+    static final int FAILED = 99;
+    static final int UNKNOWN_RPC = 404;
+
+    /** Every server type the app's providers ask the IP table for. */
+    private static final int[] SERVER_TYPES = {1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23};
+
+    private static final String SCHEME = "formaxcredit://";
+
+    static final class Failure extends Exception {
+        final int code;
+
+        Failure(int code, String message) {
+            super(message);
+            this.code = code;
+        }
+    }
+
+    interface Handler<Q extends MessageNano, R extends MessageNano> {
+        void handle(Q request, R response) throws Failure;
+    }
+
+    private final class Route<Q extends MessageNano, R extends MessageNano> {
+        final Class<Q> requestClass;
+        final Class<R> responseClass;
+        final Handler<Q, R> handler;
+
+        Route(Class<Q> requestClass, Class<R> responseClass, Handler<Q, R> handler) {
+            this.requestClass = requestClass;
+            this.responseClass = responseClass;
+            this.handler = handler;
+        }
+
+        byte[] answer(byte[] body) {
+            R response = newMessage(responseClass);
+            try {
+                Q request = MessageNano.mergeFrom(newMessage(requestClass), body);
+                putStatus(response, OK, "");
+                synchronized (state) {
+                    handler.handle(request, response);
+                }
+            } catch (Failure failure) {
+                response = newMessage(responseClass);
+                putStatus(response, failure.code, failure.getMessage());
+            } catch (InvalidProtocolBufferNanoException e) {
+                response = newMessage(responseClass);
+                putStatus(response, FAILED, "bad request: " + e.getMessage());
+            }
+            return MessageNano.toByteArray(response);
+        }
+    }
+
+    private final LendingState state;
+    private final String host;
+    private final int port;
+    private final String baseUrl;
+    private final long startTime = System.currentTimeMillis();
+    private final Map<String, Route<?, ?>> routes = new HashMap<>();
+
+    LendingDispatcher(LendingState state, String host, int port) {
+        this.state = state;
+        this.host = host;
+        this.port = port;
+        this.baseUrl = "http://" + host + ":" + port;
+        for (String key : new String[]{"url_help_center", "credit_url_about_us", "credit_url_service_proto",
+                "credit_url_recommend_proto", "credit_url_help_center", "credit_url_credit_authorize_agreement",
+                "credit_url_share"}) {
+            state.config.put(key, baseUrl + "/h5/" + key);
+        }
+        accountRoutes();
+        applyRoutes();
+        cardRoutes();
+        withdrawRoutes();
+        loanRoutes();
+        otherCreditRoutes();
+    }
+
+    /** The reply body for one RPC: the declared response class, or a bare StatusInfo for an unknown tag. */
+    byte[] dispatch(String tag, byte[] body) {
+        Route<?, ?> route = routes.get(tag);
+        if (route == null) {
+            return MessageNano.toByteArray(new StatusInfo().setStatusNo(UNKNOWN_RPC).setMessage("unknown rpc: " + tag));
+        }
+        return route.answer(body);
+    }
+
+    /** Plain GETs of what the stand-in hands out as URLs: uploaded files and picture codes. Null when none. */
+    byte[] get(String path) {
+        synchronized (state) {
+            if (path.startsWith("/files/")) {
+                return state.files.get(path.substring("/files/".length()));
+            }
+            if (path.startsWith("/vericode/")) {
+                String code = state.pictureCodes.get(path.substring("/vericode/".length()));
+                return code == null ? null : code.getBytes(StandardCharsets.UTF_8);
+            }
+            return null;
+        }
+    }
+
+    private <Q extends MessageNano, R extends MessageNano> void on(String tag, Class<Q> request, Class<R> response,
+                                                                   Handler<Q, R> handler) {
+        routes.put(tag, new Route<>(request, response, handler));
+    }
+
+    // ---------------------------------------------------------------- account and infrastructure
+
+    private void accountRoutes() {
+        on("GetAllServiceIPList", AllServiceIPListRequest.class, AllServiceIPListReturn.class, (q, r) -> {
+            List<ServiceIPInfo> list = new ArrayList<>();
+            for (int type : SERVER_TYPES) {
+                ServiceIPInfo info = new ServiceIPInfo().setHostName(host);
+                info.type = type;
+                info.ip = host;
+                info.port = port;
+                list.add(info);
+            }
+            r.ipList = list.toArray(new ServiceIPInfo[0]);
+            r.ipListInfo = new IpVersionInfo().setIpVersion(startTime);
+        });
+
+        on("GetAppConfig", AppConfigReq.class, AppConfigResp.class, (q, r) -> {
+            List<AppConfigValue> values = new ArrayList<>();
+            for (String key : q.keys) {
+                String value = state.config.get(key);
+                if (value != null) {
+                    AppConfigValue item = new AppConfigValue();
+                    item.key = key;
+                    item.value = value;
+                    values.add(item);
+                }
+            }
+            r.values = values.toArray(new AppConfigValue[0]);
+        });
+
+        on("SVGetRegisterVerifyPic", RegisterVerifyPicRequest.class, RegisterVerifyPicInfoReturn.class, (q, r) -> {
+            RegisterVerifyPicInfoReturn.VerifyPicInfo info = new RegisterVerifyPicInfoReturn.VerifyPicInfo();
+            info.regSessionKey = state.token();
+            info.needVerify = state.pictureCodeRequired;
+            if (state.pictureCodeRequired) {
+                state.sendPictureCode(info.regSessionKey);
+                info.setVericodePicUrl(baseUrl + "/vericode/" + info.regSessionKey);
+            }
+            r.verifyPicInfo = info;
+        });
+
+        on("SVGetPhoneVerifyCode", PhoneVerifyCodeRequest.class, PhoneVerifyCodeReturn.class, (q, r) -> {
+            if (state.accounts.containsKey(q.phonenumber)) {
+                throw new Failure(PHONE_REGISTERED, "该手机号已注册");
+            }
+            if (state.pictureCodeRequired) {
+                RegisterVerifyResult picture = q.verifyPicInfo;
+                String expected = picture == null ? null : state.pictureCodes.remove(picture.getRegSessionKey());
+                if (expected == null || !expected.equals(picture.getVericode())) {
+                    throw new Failure(WRONG_PICTURE_CODE, "图片验证码错误");
+                }
+            }
+            state.sendCode("register", q.phonenumber);
+            r.setCodeType(q.getCodeType());
+        });
+
+        on("RegisterByPhone", RegisterByPhoneRequest.class, ErrInfo.class, (q, r) -> {
+            if (state.accounts.containsKey(q.phonenumber)) {
+                throw new Failure(PHONE_REGISTERED, "该手机号已注册");
+            }
+            if (!state.useCode("register", q.phonenumber, q.getIdentifyingCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            state.register(q.phonenumber, q.getPassword());
+        });
+
+        on("Login", LoginInfoProto.class, LoginReturn.class, (q, r) -> {
+            Account user = state.accounts.get(q.getPhonenumber());
+            if (user == null) {
+                throw new Failure(PHONE_NOT_REGISTERED, "手机号未注册");
+            }
+            String password = passwordOf(q);
+            if (password != null && !password.equals(user.password)) {
+                throw new Failure(WRONG_PASSWORD, "密码错误");
+            }
+            LoginInfoProto info = new LoginInfoProto().setPhonenumber(user.phone).setLoginWay(q.getLoginWay());
+            info.terminalInfo = q.terminalInfo;
+            r.loginSession = new LoginSession().setUid(user.uid).setSessionStr(state.openSession(user));
+            r.loginSession.loginInfo = info;
+            r.userDetail = new UserDetailInfo().setUid(user.uid).setPhone(user.phone)
+                    .setNickName(maskPhone(user.phone)).setHeadPicUrl(user.headPicUrl);
+        });
+
+        on("Logout", LoginSession.class, ErrInfo.class, (q, r) -> state.sessions.remove(q.getSessionStr()));
+
+        on("GetUrlAccessKey", LoginSession.class, GetUrlAccessKeyReturn.class, (q, r) -> {
+            Account user = user(q);
+            String key = state.token();
+            state.accessKeys.put(key, user.phone);
+            r.setAccessKey(key);
+        });
+
+        on("SVGetPasswordBack", SVGetPasswordBackRequest.class, StatusInfo.class, (q, r) -> {
+            Account user = registered(q.getPhonenumber());
+            state.sendCode("reset", user.phone);
+            r.setMessage("验证码已发送");
+        });
+
+        on("SVVerifyCode", SVVerifyCodeRequest.class, SVVerifyCodeResponse.class, (q, r) -> {
+            Account user = registered(q.getPhonenumber());
+            if (!state.useCode("reset", user.phone, q.getAesVerifyCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            String token = state.token();
+            state.resetTokens.put(token, user.phone);
+            r.setToken(token);
+        });
+
+        on("SVSendNewPassword", SVSendNewPasswordRequest.class, StatusInfo.class, (q, r) -> {
+            Account user = registered(q.getPhonenumber());
+            if (!user.phone.equals(state.resetTokens.get(q.getAesToken()))) {
+                throw new Failure(FAILED, "验证已失效，请重新获取验证码");
+            }
+            state.resetTokens.remove(q.getAesToken());
+            user.password = q.getAesNewPassword();
+        });
+
+        on("ReportRpcInfo", ClientRpcReportReq.class, ErrInfo.class, (q, r) -> {
+            for (String report : q.reportInfo) {
+                state.reports.add(report);
+            }
+        });
+
+        on("SVGetDefaultAvatar", DefaultAvatarRequest.class, DefaultAvatarReurn.class, (q, r) -> optionalUser(q.session));
+
+        on("UploadFile", UploadFileRequest.class, UploadFileReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (q.filedata == null || q.filedata.length == 0) {
+                throw new Failure(FAILED, "文件为空");
+            }
+            String id = state.newId("F");
+            state.files.put(id, q.filedata);
+            String url = baseUrl + "/files/" + id;
+            r.setUrl(url).setThumbUrl(url);
+            if (q.getType() == 1) {
+                user.headPicUrl = url;
+            }
+        });
+
+        on("SVGetCommonSysNotice", SVGetCommonSysNoticeListRequest.class, SVGetCommonSysNoticeListReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            int batch = q.batchNum > 0 ? q.batchNum : 20;
+            List<CommonSysNoticeList> page = new ArrayList<>();
+            boolean more = false;
+            for (int i = user.notices.size() - 1; i >= 0; i--) {
+                Notice notice = user.notices.get(i);
+                if (q.startIndex != 0 && notice.id >= q.startIndex) {
+                    continue;
+                }
+                if (page.size() == batch) {
+                    more = true;
+                    break;
+                }
+                notice.read = true;
+                CommonSysNoticeList item = new CommonSysNoticeList().setId(notice.id).setType("notice_meg")
+                        .setSendTime(notice.sendTime);
+                item.noticeMeg = new CommonSysNotice().setTitle(notice.title).setContent(notice.content)
+                        .setJumpSchema(notice.schema);
+                page.add(item);
+            }
+            r.noticeList = page.toArray(new CommonSysNoticeList[0]);
+            r.setHasMore(more);
+        });
+
+        on("SVQueryNoticeCount", SVQueryNoticeCountReq.class, SVQueryNoticeCountReturn.class, (q, r) -> {
+            int unread = 0;
+            for (Notice notice : user(q.session).notices) {
+                if (!notice.read) {
+                    unread++;
+                }
+            }
+            r.setUnreadTotal(unread);
+        });
+    }
+
+    // ---------------------------------------------------------------- the credit application
+
+    private void applyRoutes() {
+        on("CRGetMainContent", CRGetMainContentRequest.class, CRGetMainContentReturn.class, (q, r) -> {
+            Account user = optionalUser(q.session);
+            r.setLoansTitle("最高可借(元)").setLoansMaxMoney(money(LendingTerms.CREDIT_LINE));
+            if (user == null || user.creditLine <= 0) {
+                boolean started = user != null && user.application(1) != null;
+                r.setLoansStatus(user == null ? 0 : 1).setLoansStatusDesc(started ? "继续申请" : "立即申请")
+                        .setIsBtnClick(true).setSchema(SCHEME + "apply");
+                return;
+            }
+            double used = user.usedCredit();
+            double available = user.availableCredit();
+            r.awardSuccess = new CRGetMainContentReturn.AwardSuccess().setCreditMoney(money(user.creditLine))
+                    .setUsedMoney(money(used)).setAvailableMoney(money(available)).setProgress(used / user.creditLine);
+            r.setLoansTitle("可用额度(元)").setLoansMaxMoney(money(available));
+            if (available >= LendingTerms.MIN_WITHDRAW) {
+                r.setLoansStatus(4).setLoansStatusDesc("立即提现").setIsBtnClick(true).setSchema(SCHEME + "withdrawApply");
+            } else {
+                r.setLoansStatus(5).setLoansStatusDesc("额度已用完").setIsBtnClick(false).setSchema(SCHEME + "loansList");
+            }
+        });
+
+        on("CRCanApplyProduct", CRCanApplyProductRequest.class, CRCanApplyProductReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Application application = user.application(q.getType() == 2 ? 2 : 1);
+            if (q.getType() != 2 && user.creditLine > 0) {
+                r.setTip("您已获得授信额度，可直接提现");
+            } else if (application != null && application.complete()) {
+                r.setTip("您的申请已提交");
+            }
+        });
+
+        on("CRApplyProgress", CRApplyProgressRequest.class, CRApplyProgressReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            user.currentApplyType = q.getApplyType() == 2 ? 2 : 1;
+            r.progress = new CRApplyProgressInfo().setScheme(nextStep(state.application(user, user.currentApplyType)));
+        });
+
+        on("CRCertification", CRCertificationRequest.class, CRCertificationReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Payment payment = state.payments.get(q.getSerialNumber());
+            if (payment == null || payment.user != user || payment.card == null) {
+                throw new Failure(FAILED, "请先获取验证码");
+            }
+            if (!payment.card.cardNo.equals(digits(q.getBankCard()))) {
+                throw new Failure(FAILED, "银行卡号与获取验证码时不一致");
+            }
+            if (!payment.code.equals(q.getVerificationCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            IdentityInfo identity = q.identityInfo;
+            if (identity == null || identity.getName().isEmpty() || identity.getNumber().isEmpty()) {
+                throw new Failure(FAILED, "身份信息不完整");
+            }
+            if (user.idCard != null && !user.idCard.equals(identity.getNumber())) {
+                throw new Failure(FAILED, "身份信息与已认证的不一致");
+            }
+            state.payments.remove(payment.serialId);
+            user.name = identity.getName();
+            user.idCard = identity.getNumber();
+            bindCard(user, payment.card);
+            int type = q.getType() == 1 || q.getType() == 2 ? q.getType() : user.currentApplyType;
+            Application application = state.application(user, type);
+            application.certified = true;
+            r.setScheme(nextStep(application));
+        });
+
+        on("CRLiveNessCertification", CRLiveNessCertificationRequest.class, CRLiveNessCertificationReturn.class,
+                (q, r) -> certifiedApplication(user(q.session)));
+
+        on("CRLiveNessCheck", CRLiveNessCheckRequest.class, CRLiveNessCheckReturn.class, (q, r) -> {
+            Application application = certifiedApplication(user(q.session));
+            if (q.getLiveNessData().isEmpty() && q.getPhotoData().isEmpty()) {
+                throw new Failure(FAILED, "活体检测数据为空");
+            }
+            application.liveness = true;
+        });
+
+        on("CRUploadImage", CRUploadImageRequest.class, CRUploadImageReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (q.pictureData == null || q.pictureData.getPicture().isEmpty()) {
+                throw new Failure(FAILED, "图片为空");
+            }
+            user.uploadedImages++;
+            r.urlData = new CRImageUrlData();
+        });
+
+        on("CRSaveEduConsumeAuth", CRSaveEduConsumeAuthRequest.class, CRSaveEduConsumeAuthReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Application application = state.application(user, 2);
+            if (!application.certified || !application.liveness) {
+                throw new Failure(FAILED, "请先完成实名认证和活体检测");
+            }
+            if (q.getConsumePicture().isEmpty() && q.urlLists.length == 0) {
+                throw new Failure(FAILED, "请上传消费凭证");
+            }
+            application.consumeAuth = true;
+            r.setJumpUrl(nextStep(application));
+        });
+
+        // The reply message has no fields, so nothing can be said back; the step counts when the
+        // earlier steps are done.
+        on("CRSaveEduCustomerInfo", CRSaveEduCustomerInfoRequest.class, CRSaveEduCustomerInfoReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Application application = state.application(user, user.currentApplyType);
+            if (application.certified && application.liveness && (application.type != 2 || application.consumeAuth)) {
+                application.personalInfo = true;
+                if (application.type == 1 && user.creditLine <= 0) {
+                    user.creditLine = LendingTerms.CREDIT_LINE;
+                    state.notice(user, "额度已到账", "您的借款额度 " + money(user.creditLine) + " 元已生效，可随时提现。",
+                            SCHEME + "withdrawApply");
+                }
+            }
+        });
+
+        on("CRQuerySelectDataInfoList", CRQuerySelectDataInfoListRequest.class, CRQuerySelectDataInfoListReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            r.educationData = new CRQuerySelectDataInfoListReturn.Education[LendingTerms.EDUCATION.length];
+            for (int i = 0; i < r.educationData.length; i++) {
+                r.educationData[i] = new CRQuerySelectDataInfoListReturn.Education();
+                r.educationData[i].selectDataInfo = selectData(LendingTerms.EDUCATION[i]);
+            }
+            r.kinshipData = new CRQuerySelectDataInfoListReturn.Kinship[LendingTerms.KINSHIP.length];
+            for (int i = 0; i < r.kinshipData.length; i++) {
+                r.kinshipData[i] = new CRQuerySelectDataInfoListReturn.Kinship();
+                r.kinshipData[i].selectDataInfo = selectData(LendingTerms.KINSHIP[i]);
+            }
+            r.urgencyData = new CRQuerySelectDataInfoListReturn.Urgency[LendingTerms.URGENCY.length];
+            for (int i = 0; i < r.urgencyData.length; i++) {
+                r.urgencyData[i] = new CRQuerySelectDataInfoListReturn.Urgency();
+                r.urgencyData[i].selectDataInfo = selectData(LendingTerms.URGENCY[i]);
+            }
+        });
+
+        on("CRCheckCreditCard", CRCheckCreditCardRequest.class, CRCheckCreditCardReturn.class,
+                (q, r) -> user(q.session).creditCardNo = digits(q.getCreditCardNo()));
+
+        on("CRCheckJDAccount", CRCheckJDAccountRequest.class, CRCheckJDAccountReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (q.getJdAccount().isEmpty()) {
+                throw new Failure(FAILED, "请输入账号");
+            }
+            user.jdAccount = q.getJdAccount();
+            String taskId = state.newId("T");
+            state.tasks.put(taskId, user.phone);
+            r.setTaskId(taskId).setTokenId(state.token());
+        });
+
+        on("CRQueryJDAccountTaskResult", CRQueryJDAccountTaskResultRequest.class, CRQueryJDAccountTaskResultReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (!user.phone.equals(state.tasks.get(q.getTaskId()))) {
+                throw new Failure(FAILED, "任务不存在");
+            }
+            r.setTaskId(q.getTaskId()).setToken(q.getToken());
+        });
+
+        // Tasks are started by a call whose request message this project does not define yet, so
+        // only tokens of tasks the stand-in knows are answered.
+        on("CRQueryPhoneCallRecordTaskResult", CRQueryPhoneCallRecordTaskResultRequest.class,
+                CRQueryPhoneCallRecordTaskResultReturn.class, (q, r) -> {
+                    Account user = user(q.session);
+                    if (!user.phone.equals(state.tasks.get(q.getToken()))) {
+                        throw new Failure(FAILED, "任务不存在");
+                    }
+                    r.setToken(q.getToken());
+                });
+
+        on("CRQueryCarCategoryList", CRQueryCarCategoryListRequest.class, CRQueryCarCategoryListReturn.class, (q, r) -> {
+        });
+
+        on("CRGetCashSupplInfo", CRGetCashSupplInfoRequest.class, CRGetCashSupplInfoReturn.class,
+                (q, r) -> r.setTopTip(supplementTip(applicationById(user(q.session), q.getApplyId()))));
+
+        on("CRUpdateCashSupplInfo", CRUpdateCashSupplInfoRequest.class, CRUpdateCashSupplInfoReturn.class, (q, r) -> {
+            applicationById(user(q.session), q.getApplyId()).supplementSent = true;
+            r.setJumpUrl(SCHEME + "homePage");
+        });
+
+        // Nothing is asked to be supplied: the stand-in has no reviewer who could ask.
+        on("CRGetEduSupplInfo", CRGetEduSupplInfoRequest.class, CRGetEduSupplInfoReturn.class,
+                (q, r) -> r.setTopTip(supplementTip(applicationById(user(q.session), q.getApplyId()))));
+
+        on("CRSaveEduSupplInfo", CRSaveEduSupplInfoRequest.class, CRSaveEduSupplInfoReturn.class, (q, r) -> {
+            applicationById(user(q.session), q.getApplyId()).supplementSent = true;
+            r.setJumpUrl(SCHEME + "homePage");
+        });
+    }
+
+    // ---------------------------------------------------------------- bank cards
+
+    private void cardRoutes() {
+        on("CRGetQuickPayAllBankInfo", CRQPAllBankRequest.class, CRQPAllBankReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            r.banks = new CRBankInfo[LendingTerms.BANKS.length];
+            for (int i = 0; i < r.banks.length; i++) {
+                r.banks[i] = bankInfo(LendingTerms.BANKS[i]);
+            }
+        });
+
+        on("CRCheckBankCardNum", CRCheckBankCardNumRequest.class, CRCheckBankCardNumReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            r.bankInfo = bankInfo(bankOf(digits(q.getBankCardNum())));
+        });
+
+        on("CRGetQuickPayVerifyCode", CRGetQuickPayVerifyCodeRequest.class, CRGetQuickPayVerifyCodeReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            String cardNo = digits(q.getBankCard());
+            String[] bank = bankOf(cardNo);
+            String phone = digits(q.getPhone());
+            if (phone.isEmpty()) {
+                throw new Failure(FAILED, "请输入银行预留手机号");
+            }
+            String serialId = state.newId("P");
+            state.payments.put(serialId, new Payment(serialId, user, phone, state.newCode(phone), new Card(cardNo, bank, phone),
+                    q.getName(), q.getIdcard(), null, 0, 0));
+            r.setPaySerialId(serialId);
+            r.statusInfo.setMessage("验证码已发送");
+        });
+
+        on("CRCheckQuickPayVerifyCode", CRCheckQuickPayVerifyCodeRequest.class, CRCheckQuickPayVerifyCodeReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Payment payment = state.payments.get(q.getPaySerialId());
+            if (payment == null || payment.user != user || payment.card == null) {
+                throw new Failure(FAILED, "请先获取验证码");
+            }
+            if (!payment.code.equals(q.getVerificationCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            state.payments.remove(payment.serialId);
+            bindCard(user, payment.card);
+        });
+
+        on("CRGetAllBindBankCard", CRGetAllBindBankCardRequest.class, CRGetAllBindBankCardReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            r.banks = new CRLoanBankcardInfo[user.cards.size()];
+            for (int i = 0; i < r.banks.length; i++) {
+                Card card = user.cards.get(i);
+                r.banks[i] = new CRLoanBankcardInfo().setDefaultRepayBankcard(card.isDefault);
+                r.banks[i].bankCardInfo = cardInfo(card);
+            }
+        });
+
+        on("CRDeleteBankCard", CRDeleteBankCardRequest.class, CRDeleteBankCardReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Card card = ownCard(user, q.bank);
+            if (card.isDefault && user.hasUnpaidLoans()) {
+                throw new Failure(FAILED, "该卡为还款卡且有未结清借款，不能删除");
+            }
+            user.cards.remove(card);
+            if (card.isDefault && !user.cards.isEmpty()) {
+                user.cards.get(0).isDefault = true;
+            }
+        });
+
+        on("CRSetDefaultBindcard", CRSetDefaultBindcardRequest.class, CRSetDefaultBindcardReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Card card = ownCard(user, q.bankcard);
+            if (q.getIsDefaultBankcard()) {
+                for (Card other : user.cards) {
+                    other.isDefault = false;
+                }
+                card.isDefault = true;
+            }
+        });
+    }
+
+    // ---------------------------------------------------------------- withdrawals
+
+    private void withdrawRoutes() {
+        on("CRWithDrawPreCheck", CRWithDrawPreCheckRequest.class, CRWithDrawPreCheckReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            withdrawableCard(user);
+            if (txPasswordLocked(user)) {
+                throw new Failure(FAILED, "交易密码已锁定，请重置交易密码");
+            }
+            r.setJumpSchema(SCHEME + (user.txPassword == null ? "setTransactionPwd" : "verifyTransactionPwd"));
+        });
+
+        on("CRQueryWithdrawApplyPageInfo", CRQueryWithdrawApplyPageInfoRequest.class, CRQueryWithdrawApplyPageInfoReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Card card = withdrawableCard(user);
+            double max = Math.floor(user.availableCredit() / LendingTerms.WITHDRAW_UNIT) * LendingTerms.WITHDRAW_UNIT;
+            CRWithdrawApplyPageInfo page = new CRWithdrawApplyPageInfo().setMinWithdrawAmount(LendingTerms.MIN_WITHDRAW)
+                    .setMaxWithdrawAmount(max).setDefaultWithdrawAmount(Math.min(LendingTerms.DEFAULT_WITHDRAW, max))
+                    .setAmountJustifyUnit(LendingTerms.WITHDRAW_UNIT).setBankcardDesc("收款及还款银行卡")
+                    .setTipDetail("月利率 " + percent(LendingTerms.MONTHLY_RATE) + "，服务费 "
+                            + percent(LendingTerms.SERVICE_FEE_RATE) + "（放款时扣除）");
+            page.defaultBankcard = cardInfo(card);
+            r.pagerDetail = page;
+        });
+
+        on("CRQueryWithdrawLoanPeiodListAndRepayMethodList", CRQueryWithdrawLoanPeiodListAndRepayMethodListRequest.class,
+                CRQueryWithdrawLoanPeiodListAndRepayMethodListReturn.class, (q, r) -> {
+                    optionalUser(q.session);
+                    r.loanPeroidList = new CRLoanPeroid[LendingTerms.PERIOD_MONTHS.length];
+                    for (int i = 0; i < r.loanPeroidList.length; i++) {
+                        int months = LendingTerms.PERIOD_MONTHS[i];
+                        r.loanPeroidList[i] = new CRLoanPeroid().setPeroidId(months).setDesc(months + "个月");
+                        r.loanPeroidList[i].repayMethodList = new CRRepayMethod[]{new CRRepayMethod()
+                                .setMethodId(LendingTerms.REPAY_METHOD_ID).setDesc(LendingTerms.REPAY_METHOD_DESC)};
+                    }
+                });
+
+        on("CRQueryEstimateLoanInfo", CRQueryEstimateLoanInfoRequest.class, CRQueryEstimateLoanInfoReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            Loan loan = quote(q.primary);
+            r.info = new CREstimateLoanInfo().setServiceCharge(loan.serviceCharge())
+                    .setActualAmount(LendingState.cents(loan.amount - loan.serviceCharge()))
+                    .setRepayScheduleUrl(SCHEME + "repayPlan?amount=" + plain(loan.amount) + "&peroid_id=" + loan.months
+                            + "&repay_method_id=" + LendingTerms.REPAY_METHOD_ID);
+        });
+
+        on("CRQueryRepayScheduleInfo", CRQueryRepayScheduleInfoRequest.class, CRQueryRepayScheduleInfoReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            Loan loan = quote(q.primary);
+            CRRepayScheduleInfo plan = new CRRepayScheduleInfo().setMonthlyRate(LendingTerms.MONTHLY_RATE)
+                    .setServiceFeeRate(LendingTerms.SERVICE_FEE_RATE).setTotalRepayAmount(money(loan.totalRepay()))
+                    .setTips("服务费 " + money(loan.serviceCharge()) + " 元于放款时一次性扣除，可随时提前还款。");
+            plan.itemList = new CRRepayScheduleInfo.RepayScheduleItem[loan.months];
+            for (int i = 0; i < loan.months; i++) {
+                plan.itemList[i] = new CRRepayScheduleInfo.RepayScheduleItem().setMoney(loan.instalment(i));
+                plan.itemList[i].date = new CRRepayScheduleInfo.RepayScheduleItem.Date().setEndTime(loan.dueDate(i) / 1000);
+            }
+            r.planInfo = plan;
+        });
+
+        on("CRWithdraw", CRWithdrawRequest.class, CRWithdrawReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            withdrawableCard(user);
+            Loan quote = quote(q.primary);
+            if (user.txPassword == null) {
+                throw new Failure(FAILED, "请先设置交易密码");
+            }
+            if (quote.amount < LendingTerms.MIN_WITHDRAW || quote.amount > user.availableCredit()) {
+                throw new Failure(FAILED, "提现金额超出可用额度");
+            }
+            double units = quote.amount / LendingTerms.WITHDRAW_UNIT;
+            if (Math.abs(units - Math.rint(units)) > 1e-9) {
+                throw new Failure(FAILED, "提现金额须为 " + plain(LendingTerms.WITHDRAW_UNIT) + " 的整数倍");
+            }
+            Card card = ownCard(user, q.bankcard);
+            Loan loan = new Loan(state.newId("W"), quote.amount, quote.months, System.currentTimeMillis(), card.cardNo);
+            user.loans.add(loan);
+            state.notice(user, "提现成功", "您提现的 " + money(loan.amount) + " 元已转入尾号 " + last4(card.cardNo) + " 的银行卡。",
+                    SCHEME + "withdrawDetails?withdraw_id=" + loan.id);
+            r.setJumpUrl(SCHEME + "withdrawDetails?withdraw_id=" + loan.id);
+        });
+
+        on("CRQueryWithdrawInfo", CRQueryWithdrawInfoRequest.class, CRQueryWithdrawInfoReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Loan loan = ownLoan(user, q.getWithdrawId());
+            Card card = user.card(loan.cardNo);
+            CRQueryWithdrawInfoReturn.DetailInfo detail = new CRQueryWithdrawInfoReturn.DetailInfo();
+            detail.basic = new CRQueryWithdrawInfoReturn.DetailInfo.Basic().setWithdrawId(loan.id);
+            detail.basic.withdrawTime = new CRQueryWithdrawInfoReturn.DetailInfo.Basic.WithdrawTime().setEndTime(loan.time / 1000);
+            detail.status = new CRQueryWithdrawInfoReturn.DetailInfo.Status().setIconUrl(baseUrl + "/static/withdraw-done.png")
+                    .setTitleTip("放款成功").setTitleTipSub("资金已转入收款银行卡");
+            detail.content = new CRQueryWithdrawInfoReturn.DetailInfo.Content()
+                    .setAmount(LendingState.cents(loan.amount - loan.serviceCharge())).setAmountDesc("到账金额")
+                    .setServiceCharge(loan.serviceCharge())
+                    .setRecevierBankCard((card == null ? "" : card.bank[1] + " ") + "尾号" + last4(loan.cardNo));
+            detail.content.primary = new CRQueryWithdrawInfoReturn.DetailInfo.Content.Primary()
+                    .setWithdrawAmount(loan.amount).setLoanPeroidDesc(loan.months + "个月")
+                    .setRepayMethodDesc(LendingTerms.REPAY_METHOD_DESC);
+            r.detailInfo = detail;
+        });
+    }
+
+    // ---------------------------------------------------------------- loans and repayments
+
+    private void loanRoutes() {
+        on("CRGetLoansList", CRGetLoansListRequest.class, CRGetLoansListReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            int page = Math.max(1, q.getPage());
+            int size = LendingTerms.LOANS_PAGE_SIZE;
+            List<CRLoansList> items = new ArrayList<>();
+            for (int i = user.loans.size() - 1 - (page - 1) * size; i >= 0 && items.size() < size; i--) {
+                items.add(loanItem(user.loans.get(i)));
+            }
+            r.lists = items.toArray(new CRLoansList[0]);
+            r.setHasMore(user.loans.size() > page * size);
+        });
+
+        on("CRGetLoansDetail", CRGetLoansDetailRequest.class, CRGetLoansDetailReturn.class, (q, r) -> {
+            Loan loan = ownLoan(user(q.session), q.getLoansId());
+            Map<String, List<CRGetLoansDetailReturn.LoansDetailList.Details>> years = new LinkedHashMap<>();
+            for (int i = 0; i < loan.months; i++) {
+                CRGetLoansDetailReturn.LoansDetailList.Details details = new CRGetLoansDetailReturn.LoansDetailList.Details()
+                        .setLoansPeriods((i + 1) + "/" + loan.months).setLoansMonth(format("MM-dd", loan.dueDate(i)))
+                        .setRepayMoney(loan.instalment(i));
+                if (i < loan.paidInstalments) {
+                    details.setLoansStatus(3).setLoansStatusDesc("已还清");
+                } else if (i == loan.paidInstalments) {
+                    details.setLoansStatus(4).setLoansStatusDesc("立即还款").setPayNowSchema(repaySchema(loan, 1));
+                } else {
+                    details.setLoansStatus(1).setLoansStatusDesc("待还款");
+                }
+                details.loansRepayDetail = repayDetail(loan.principal(i), loan.interest());
+                details.repayDetail = new CRGetLoansDetailReturn.LoansDetailList.Details.RepayDetail()
+                        .setTotalAmount(loan.instalment(i));
+                String year = format("yyyy", loan.dueDate(i));
+                if (!years.containsKey(year)) {
+                    years.put(year, new ArrayList<CRGetLoansDetailReturn.LoansDetailList.Details>());
+                }
+                years.get(year).add(details);
+            }
+            List<CRGetLoansDetailReturn.LoansDetailList> lists = new ArrayList<>();
+            for (Map.Entry<String, List<CRGetLoansDetailReturn.LoansDetailList.Details>> year : years.entrySet()) {
+                CRGetLoansDetailReturn.LoansDetailList list = new CRGetLoansDetailReturn.LoansDetailList().setRepayYear(year.getKey());
+                list.details = year.getValue().toArray(new CRGetLoansDetailReturn.LoansDetailList.Details[0]);
+                lists.add(list);
+            }
+            r.detailList = lists.toArray(new CRGetLoansDetailReturn.LoansDetailList[0]);
+            r.list = loanItem(loan);
+            r.setProductType(1).setEarlyPaySchema(loan.paidOff() ? "" : repaySchema(loan, 2));
+            r.productDesc = new CRGetLoansDetailReturn.ProductDesc[]{
+                    new CRGetLoansDetailReturn.ProductDesc().setTitle("借款金额").setDesc(money(loan.amount) + " 元"),
+                    new CRGetLoansDetailReturn.ProductDesc().setTitle("借款期限").setDesc(loan.months + "个月，"
+                            + LendingTerms.REPAY_METHOD_DESC + "，月利率 " + percent(LendingTerms.MONTHLY_RATE))};
+        });
+
+        on("CRGetRepayment", CRGetRepaymentRequest.class, CRGetRepaymentReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Loan loan = unpaidLoan(user, q.getLoansId());
+            Card card = user.defaultCard();
+            if (card == null) {
+                throw new Failure(FAILED, "请先绑定银行卡");
+            }
+            int repayType = q.getRepayType() == 2 ? 2 : 1;
+            r.bankData = new CRGetRepaymentReturn.BankData().setCardNo(card.cardNo);
+            r.loansRepayDetail = repayDetail(repayType == 2 ? loan.remainingPrincipal() : loan.principal(loan.paidInstalments),
+                    loan.interest());
+            r.setRepayMoney(loan.due(repayType)).setRepayType(repayType);
+            if (repayType == 2) {
+                r.setWarmTip("提前还款需一次性还清剩余本金及当期利息。");
+            }
+        });
+
+        on("CRCheckRepaymentStatus", CRCheckRepaymentStatusRequest.class, CRCheckRepaymentStatusReturn.class, (q, r) -> {
+            if (ownLoan(user(q.session), q.getLoanId()).paidOff()) {
+                r.setTip("该笔借款已还清");
+            }
+        });
+
+        on("CRCheckBankLimit", CRCheckBankLimitRequest.class, CRCheckBankLimitReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (user.card(digits(q.getBankCardNum())) == null) {
+                throw new Failure(FAILED, "银行卡不存在");
+            }
+            if (q.getRepayAmount() > LendingTerms.SINGLE_PAYMENT_LIMIT) {
+                r.setTip("还款金额超过银行卡单笔限额 " + money(LendingTerms.SINGLE_PAYMENT_LIMIT) + " 元");
+            }
+        });
+
+        // The app passes its bank code where the repay type goes, so the type is told from the amount.
+        on("CRGetQuickPayDynNum", CRGetQuickPayDynNumRequest.class, CRGetQuickPayDynNumReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            Loan loan = unpaidLoan(user, q.getLoanId());
+            if (user.card(digits(q.getBankNum())) == null) {
+                throw new Failure(FAILED, "银行卡不存在");
+            }
+            double amount = LendingState.cents(q.getPayMoney());
+            int repayType = amount == loan.due(1) ? 1 : amount == loan.due(2) ? 2 : 0;
+            if (repayType == 0) {
+                throw new Failure(FAILED, "还款金额有误，应还 " + money(loan.due(1)) + " 元");
+            }
+            if (amount > LendingTerms.SINGLE_PAYMENT_LIMIT) {
+                throw new Failure(FAILED, "还款金额超过银行卡单笔限额");
+            }
+            String serialId = state.newId("R");
+            state.payments.put(serialId, new Payment(serialId, user, user.phone, state.newCode(user.phone), null, null, null,
+                    loan, repayType, amount));
+            r.setPaySerialId(serialId);
+        });
+
+        on("CRDoQuickPayPurchase", CRDoQuickPayPurchaseRequest.class, CRDoQuickPayPurchaseReturn.class, (q, r) -> {
+            Payment payment = ownRepayment(user(q.session), q.getPaySerialId());
+            if (payment.status != 1) {
+                throw new Failure(FAILED, "该笔还款已处理");
+            }
+            if (!payment.code.equals(q.getVerificationCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            Loan loan = payment.loan;
+            if (loan.due(payment.repayType) != payment.amount) {
+                payment.status = 3;
+                payment.failedDesc = "应还金额已变化，请重新发起还款";
+            } else {
+                loan.paidInstalments = payment.repayType == 2 ? loan.months : loan.paidInstalments + 1;
+                payment.status = 2;
+                state.notice(payment.user, "还款成功", "您已成功还款 " + money(payment.amount) + " 元。",
+                        SCHEME + "loansDetails?loansId=" + loan.id);
+            }
+            r.setPaySerialId(payment.serialId);
+        });
+
+        on("CRGetRepaymentResult", CRGetRepaymentResultRequest.class, CRGetRepaymentResultReturn.class, (q, r) -> {
+            Payment payment = ownRepayment(user(q.session), q.getPaySerialId());
+            r.setPayStatus(payment.status).setPayMoney(payment.amount).setLoansId(payment.loan.id)
+                    .setRepayType(payment.repayType).setFailedDesc(payment.failedDesc);
+        });
+    }
+
+    // ---------------------------------------------------------------- transaction password and the rest
+
+    private void otherCreditRoutes() {
+        on("CRCheckUpdate", CRCheckUpdateRequest.class, CRCheckUpdateReturn.class, (q, r) -> {
+            // The stand-in has no release newer than the app asking, so it answers with the app's own version.
+            String[] parts = (q.terminalInfo == null ? "" : q.terminalInfo.getVersion()).split("\\.");
+            r.setMainVersion(versionPart(parts, 0)).setSubVersion(versionPart(parts, 1))
+                    .setMinorVersion(versionPart(parts, 2)).setForceUpdate(false);
+        });
+
+        on("CRGetSSOToken", CRSSORequest.class, CRSSOReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (user.idCard != null) {
+                r.authInfo = new CRSSOReturn.AuthInfo().setName(user.name).setIdCard(user.idCard);
+            }
+        });
+
+        on("CRGetTabbarTipInfo", CRGetTabbarTipInfoRequest.class, CRGetTabbarTipInfoReturn.class,
+                (q, r) -> optionalUser(q.session));
+
+        on("CRGetForLeHomeInfo", CRGetForLeHomeInfoRequest.class, CRGetForLeHomeInfoReturn.class,
+                (q, r) -> optionalUser(q.session));
+
+        on("CRGetMineSpecialDeclare", CRGetMineSpecialDeclareRequest.class, CRGetMineSpecialDeclareReturn.class,
+                (q, r) -> user(q.session));
+
+        on("CRQueryAddressArea", CRQueryAddressAreaRequest.class, CRQueryAddressAreaReturn.class, (q, r) -> {
+            int parent = q.getLevel() <= 1 ? 0 : q.getParentAreaId();
+            List<CRArea> areas = new ArrayList<>();
+            for (Object[] area : LendingTerms.AREAS) {
+                if ((Integer) area[2] == parent) {
+                    areas.add(new CRArea().setAreaId((Integer) area[0]).setAreaName((String) area[1]));
+                }
+            }
+            r.areas = areas.toArray(new CRArea[0]);
+        });
+
+        on("CRCheckQRCodeMessage", CRCheckQRCodeMessageRequest.class, CRCheckQRCodeMessageReturn.class, (q, r) -> {
+            user(q.session);
+            String message = q.getQrCodeMessage();
+            if (!message.startsWith(SCHEME) && !message.startsWith("http://") && !message.startsWith("https://")) {
+                throw new Failure(FAILED, "无法识别的二维码");
+            }
+            r.setJumpUrl(message);
+        });
+
+        // CRGetVerifiCode, CRSetTransactionPwd and CRCheckTransactionPwd reply with messages that have
+        // no fields; their effect shows in the transaction password status calls.
+        on("CRGetVerifiCode", CRGetVerifiCodeRequest.class, CRGetVerifiCodeReturn.class,
+                (q, r) -> state.sendCode("txpwd", user(q.session).phone));
+
+        on("CRSetTransactionPwd", CRSetTsPwdRequest.class, CRSetTsPwdReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (!q.getPassword().isEmpty() && state.useCode("txpwd", user.phone, q.getVerifyCode())) {
+                user.txPassword = q.getPassword();
+                user.txPasswordFailures = 0;
+            }
+        });
+
+        on("CRCheckTransactionPwd", CRCheckTransactionPwdRequest.class, CRCheckTransactionPwdReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (user.txPassword != null && !txPasswordLocked(user)) {
+                user.txPasswordFailures = user.txPassword.equals(q.getPassword()) ? 0 : user.txPasswordFailures + 1;
+            }
+        });
+
+        on("CRCheckHasSetTransactionPwd", CRCheckHasSetTransactionPwdRequest.class, CRCheckHasSetTransactionPwdReturn.class, (q, r) -> {
+            if (user(q.session).txPassword != null) {
+                r.setHasSetTp(true);
+            }
+        });
+
+        on("CRCheckTransactionPwdStatus", CRCheckTransactionPwdStatusRequest.class, CRCheckTransactionPwdStatusReturn.class, (q, r) -> {
+            if (txPasswordLocked(user(q.session))) {
+                r.setPwdStatus(2).setPwdStatusDesc("交易密码错误次数过多，已被锁定，请重置交易密码");
+            } else {
+                r.setPwdStatus(1).setPwdStatusDesc("正常");
+            }
+        });
+
+        on("CRChangeTransactionPwd", CRChangeTsPwdRequest.class, CRChangeTsPwdReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (user.txPassword == null) {
+                throw new Failure(FAILED, "尚未设置交易密码");
+            }
+            if (txPasswordLocked(user)) {
+                throw new Failure(FAILED, "交易密码已锁定，请重置交易密码");
+            }
+            if (!user.txPassword.equals(q.getOldPassword())) {
+                user.txPasswordFailures++;
+                throw new Failure(FAILED, "原交易密码错误");
+            }
+            user.txPassword = q.getPassword();
+            user.txPasswordFailures = 0;
+        });
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** The account of a session it issued: auth error for an unknown or ended one, kick-out once for a kicked one. */
+    private Account user(LoginSession session) throws Failure {
+        String token = session == null ? "" : session.getSessionStr();
+        if (state.kickedSessions.remove(token)) {
+            throw new Failure(KICKED_OUT, "您的账号已在其他设备登录");
+        }
+        String phone = state.sessions.get(token);
+        Account account = phone == null ? null : state.accounts.get(phone);
+        if (account == null) {
+            throw new Failure(AUTH_ERROR, "登录已失效，请重新登录");
+        }
+        return account;
+    }
+
+    /** Null for a call made signed out; a session that is sent must still be valid. */
+    private Account optionalUser(LoginSession session) throws Failure {
+        return session == null || session.getSessionStr().isEmpty() ? null : user(session);
+    }
+
+    private Account registered(String phone) throws Failure {
+        Account account = phone == null ? null : state.accounts.get(phone);
+        if (account == null) {
+            throw new Failure(PHONE_NOT_REGISTERED, "手机号未注册");
+        }
+        return account;
+    }
+
+    /**
+     * This project's LoginInfoProto has no password field (the sign-in screen that fills it is missing
+     * from the app), so the password is compared only once the message has one; until then the
+     * phone alone signs in.
+     */
+    private static String passwordOf(LoginInfoProto info) {
+        try {
+            return (String) info.getClass().getMethod("getPassword").invoke(info);
+        } catch (NoSuchMethodException e) {
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private Application certifiedApplication(Account user) throws Failure {
+        Application application = user.application(user.currentApplyType);
+        if (application == null || !application.certified) {
+            throw new Failure(FAILED, "请先完成实名认证");
+        }
+        return application;
+    }
+
+    private Application applicationById(Account user, String applyId) throws Failure {
+        for (Application application : user.applications.values()) {
+            if (application.id.equals(applyId)) {
+                return application;
+            }
+        }
+        throw new Failure(FAILED, "申请不存在");
+    }
+
+    private static String supplementTip(Application application) {
+        return application.supplementSent ? "补充资料已提交" : "当前申请无需补充资料";
+    }
+
+    /** The scheme of the next step of an application, as BaseIntentUtil routes it. */
+    private static String nextStep(Application application) {
+        if (application.type == 2) {
+            if (!application.certified) {
+                return SCHEME + "eduApplyAuth";
+            }
+            if (!application.consumeAuth) {
+                return SCHEME + "eduApplyConsume?livingVerifyPass=" + (application.liveness ? 1 : 0);
+            }
+            return SCHEME + (application.personalInfo ? "homePage" : "eduApplyPersonal");
+        }
+        if (!application.certified) {
+            return SCHEME + "applyrealnameauth";
+        }
+        if (!application.liveness) {
+            return SCHEME + "applyautodyne?forward_scheme=" + encode(SCHEME + "applypersonal");
+        }
+        return SCHEME + (application.personalInfo ? "homePage" : "applypersonal");
+    }
+
+    private void bindCard(Account user, Card card) {
+        if (user.card(card.cardNo) == null) {
+            user.cards.add(card);
+        }
+        if (user.defaultCard() == null) {
+            user.card(card.cardNo).isDefault = true;
+        }
+    }
+
+    private static Card ownCard(Account user, CRBankcardInfo info) throws Failure {
+        Card card = info == null ? null : user.card(digits(info.getCardNo()));
+        if (card == null) {
+            throw new Failure(FAILED, "银行卡不存在");
+        }
+        return card;
+    }
+
+    private Card withdrawableCard(Account user) throws Failure {
+        if (user.creditLine <= 0) {
+            throw new Failure(FAILED, "尚未获得借款额度");
+        }
+        if (user.availableCredit() < LendingTerms.MIN_WITHDRAW) {
+            throw new Failure(FAILED, "可用额度不足");
+        }
+        Card card = user.defaultCard();
+        if (card == null) {
+            throw new Failure(FAILED, "请先绑定银行卡");
+        }
+        return card;
+    }
+
+    private static boolean txPasswordLocked(Account user) {
+        return user.txPasswordFailures >= LendingTerms.TX_PASSWORD_MAX_FAILURES;
+    }
+
+    /** A loan priced on the fixed terms for the amount and period asked for, not yet taken. */
+    private static Loan quote(CRWithdrawPrimary primary) throws Failure {
+        if (primary == null || primary.getWithdrawAmount() <= 0) {
+            throw new Failure(FAILED, "请输入借款金额");
+        }
+        boolean offered = false;
+        for (int months : LendingTerms.PERIOD_MONTHS) {
+            offered |= months == primary.getLoanPeroidId();
+        }
+        if (!offered || (primary.hasRepayMethodId() && primary.getRepayMethodId() != LendingTerms.REPAY_METHOD_ID)) {
+            throw new Failure(FAILED, "不支持的借款期限或还款方式");
+        }
+        return new Loan("", LendingState.cents(primary.getWithdrawAmount()), primary.getLoanPeroidId(),
+                System.currentTimeMillis(), "");
+    }
+
+    private static Loan ownLoan(Account user, String id) throws Failure {
+        Loan loan = user.loan(id);
+        if (loan == null) {
+            throw new Failure(FAILED, "借款不存在");
+        }
+        return loan;
+    }
+
+    private static Loan unpaidLoan(Account user, String id) throws Failure {
+        Loan loan = ownLoan(user, id);
+        if (loan.paidOff()) {
+            throw new Failure(FAILED, "该笔借款已还清");
+        }
+        return loan;
+    }
+
+    private Payment ownRepayment(Account user, String serialId) throws Failure {
+        Payment payment = state.payments.get(serialId);
+        if (payment == null || payment.user != user || payment.loan == null) {
+            throw new Failure(FAILED, "还款流水不存在");
+        }
+        return payment;
+    }
+
+    private static CRLoansList loanItem(Loan loan) {
+        return new CRLoansList().setLoansDay(format("yyyy-MM-dd", loan.time))
+                .setLoansDeadline(format("yyyy-MM-dd", loan.dueDate(loan.months - 1))).setLoansMoney(money(loan.amount))
+                .setLoansStatus(loan.paidOff() ? 3 : 1).setLoansStatusDesc(loan.paidOff() ? "已结清" : "还款中")
+                .setRepaymentDay(loan.paidOff() ? "" : format("yyyy-MM-dd", loan.dueDate(loan.paidInstalments)))
+                .setSchema(SCHEME + "loansDetails?loansId=" + loan.id);
+    }
+
+    private static String repaySchema(Loan loan, int repayType) {
+        return SCHEME + "loansEarlyPay?loansId=" + loan.id + "&repayType=" + repayType;
+    }
+
+    private static CRLoansRepayDetail[] repayDetail(double principal, double interest) {
+        return new CRLoansRepayDetail[]{new CRLoansRepayDetail().setTitle("本金").setMoney(principal),
+                new CRLoansRepayDetail().setTitle("利息").setMoney(interest)};
+    }
+
+    private static CRBankcardInfo cardInfo(Card card) {
+        CRBankcardInfo info = new CRBankcardInfo().setCardNo(card.cardNo);
+        info.bankInfo = bankInfo(card.bank);
+        info.bankCardType = new CRBankcardInfo.BankCardType().setDesc("储蓄卡");
+        return info;
+    }
+
+    private static CRBankInfo bankInfo(String[] bank) {
+        return new CRBankInfo().setBankId(bank[0]).setBankName(bank[1]);
+    }
+
+    /** The bank of a debit card number by its prefix; refused when the stand-in knows no such bank. */
+    private static String[] bankOf(String cardNo) throws Failure {
+        if (cardNo.length() >= 16 && cardNo.length() <= 19) {
+            for (String[] bank : LendingTerms.BANKS) {
+                for (int i = 2; i < bank.length; i++) {
+                    if (cardNo.startsWith(bank[i])) {
+                        return bank;
+                    }
+                }
+            }
+        }
+        throw new Failure(FAILED, "暂不支持该银行卡");
+    }
+
+    private static CRSelectDataInfo selectData(String[] item) {
+        return new CRSelectDataInfo().setDataId(item[0]).setDataName(item[1]);
+    }
+
+    private static int versionPart(String[] parts, int index) {
+        try {
+            return index < parts.length ? Integer.parseInt(parts[index].trim()) : 0;
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static String digits(String text) {
+        return text == null ? "" : text.replaceAll("[^0-9]", "");
+    }
+
+    private static String last4(String cardNo) {
+        return cardNo.length() > 4 ? cardNo.substring(cardNo.length() - 4) : cardNo;
+    }
+
+    private static String maskPhone(String phone) {
+        return phone.length() >= 7 ? phone.substring(0, 3) + "****" + phone.substring(phone.length() - 4) : phone;
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    private static String plain(double value) {
+        return value == Math.rint(value) ? String.valueOf((long) value) : String.valueOf(value);
+    }
+
+    private static String percent(double rate) {
+        return String.format(Locale.US, "%.2f%%", rate * 100);
+    }
+
+    private static String format(String pattern, long millis) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    private static String encode(String text) {
+        try {
+            return URLEncoder.encode(text, "UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static <M extends MessageNano> M newMessage(Class<M> type) {
+        try {
+            return type.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Writes a status where the app reads it: into a bare StatusInfo or ErrInfo reply, or into the
+     * reply's statusInfo / errInfo field (the fields ProtoClient.checkResponseStatus scans).
+     */
+    static void putStatus(MessageNano message, int code, String text) {
+        StatusInfo status = new StatusInfo().setStatusNo(code).setMessage(text);
+        ErrInfo error = new ErrInfo().setErrNo(code == OK ? 0 : code).setErrStr(text);
+        if (message instanceof StatusInfo) {
+            ((StatusInfo) message).setStatusNo(code).setMessage(text);
+        } else if (message instanceof ErrInfo) {
+            ((ErrInfo) message).setErrNo(error.getErrNo()).setErrStr(text);
+        } else {
+            try {
+                for (Field field : message.getClass().getFields()) {
+                    if (field.getType() == StatusInfo.class) {
+                        field.set(message, status);
+                    } else if (field.getType() == ErrInfo.class) {
+                        field.set(message, error);
+                    }
+                }
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+}
