@@ -859,6 +859,14 @@ final class LendingDispatcher {
             }
         });
 
+        on("CRGetLaunchImage", CRGetLaunchImageRequest.class, CRGetLaunchImageReturn.class, (q, r) -> {
+            String imageUrl = state.config.get("launch_image_url");
+            if (imageUrl != null) {
+                r.launchImage = new CreditLaunchImage().setImageUrl(imageUrl)
+                        .setJumpUrl(String.valueOf(state.config.get("launch_jump_url")));
+            }
+        });
+
         on("CRGetTabbarTipInfo", CRGetTabbarTipInfoRequest.class, CRGetTabbarTipInfoReturn.class,
                 (q, r) -> optionalUser(q.session));
 

@@ -78,7 +78,7 @@ public class TerminalInfoFactory {
         }
         ti.setDeviceKey(DeviceUtils.getDeviceId());
         ti.setLang(AppInfoProvider.getLanguage(context));
-        ti.setNetworkType(NetworkUtils.getNetworkType());
+        ti.setNetworkType(NetworkUtils.getCachedNetworkType());
 
         // An empty refid is replaced by the default from ReferralTracker. If that default is null,
         // the refid field stays unset.

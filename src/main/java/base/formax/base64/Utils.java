@@ -1,30 +1,45 @@
 package base.formax.base64;
 
+import android.util.Base64;
+
+import base.formax.utils.SharedPrefs;
+
+import java.security.SecureRandom;
+
 /**
- * Holder of the protocol key material (DK: key for passwords and codes; SSK, SCIV, SALG: key, iv
- * and cipher for the session cookie). The original values are hidden constants of the app and are
- * not part of these sources, so every getter throws; the callers catch this as an encryption
- * failure.
+ * Holder of the local key material: DK keeps typed passwords and codes encrypted until a request
+ * decrypts or sends them; SSK, SCIV and SALG are the key, iv and cipher of the session cookie.
+ * The keys are made once per install and kept in the preferences, so what is encrypted now can be
+ * read back after a restart.
  */
 public class Utils {
 
+    private static final String SALG = "DESede/CBC/PKCS5Padding";
+
     public static byte[] getDK() {
-        throw missing("DK");
+        return installKey("crypto_dk", 16);
     }
 
     public static byte[] getSSK() {
-        throw missing("SSK");
+        return installKey("crypto_ssk", 24);
     }
 
     public static String getSCIV() {
-        throw missing("SCIV");
+        return Base64.encodeToString(installKey("crypto_sciv", 6), Base64.NO_WRAP);
     }
 
     public static byte[] getSALG() {
-        throw missing("SALG");
+        return SALG.getBytes();
     }
 
-    private static IllegalStateException missing(String name) {
-        return new IllegalStateException("key material " + name + " is not provided");
+    private static synchronized byte[] installKey(String name, int length) {
+        String stored = SharedPrefs.getString(name, "");
+        if (stored.length() > 0) {
+            return Base64.decode(stored, Base64.NO_WRAP);
+        }
+        byte[] key = new byte[length];
+        new SecureRandom().nextBytes(key);
+        SharedPrefs.putString(name, Base64.encodeToString(key, Base64.NO_WRAP));
+        return key;
     }
 }

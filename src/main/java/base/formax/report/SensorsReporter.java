@@ -57,7 +57,7 @@ public class SensorsReporter {
                     server_url = "https://analytics.example/sa?project=production";
                     environmentName = "正式环境";
                 }
-                sensorsApi= SensorsDataAPI.a(AppContext.getAppContext(), server_url, configure_url, debugMode);
+                sensorsApi= SensorsDataAPI.sharedInstance(AppContext.getAppContext(), server_url, configure_url, debugMode);
                 // Identify and super properties are set before configuration so that the first
                 // event already carries them.
                 String distinctId = getDistinctId();
@@ -80,7 +80,7 @@ public class SensorsReporter {
      */
     private static void identify(String id){
         if(sensorsApi != null){
-            sensorsApi.c(id);
+            sensorsApi.identify(id);
         }
     }
 
@@ -122,7 +122,7 @@ public class SensorsReporter {
                         DeviceUtils.getScreenWidth());
 
 	            // Super properties are attached to every later event by the SDK.
-	            sensorsApi.a(properties);
+	            sensorsApi.registerSuperProperties(properties);
 	            Logger.logInfo("SABaseReport", "register super properties");
 	        }
         }catch (JSONException je){
@@ -135,16 +135,15 @@ public class SensorsReporter {
         if (sensorsAPI == null) {
             return;
         }
-        // Exact meaning of these SDK calls is not shown; the values are 1000 and 30 * 1000 =
-        // 30000.
-        sensorsAPI.b(1000);
-        sensorsAPI.a(30 * 1000);
-        sensorsAPI.d();
+        // Flush after 1000 queued events or every 30 * 1000 = 30000 ms.
+        sensorsAPI.setFlushBulkSize(1000);
+        sensorsAPI.setFlushInterval(30 * 1000);
+        sensorsAPI.enableAutoTrack();
     }
 
     public static void flush(){
         if (sensorsApi != null) {
-            sensorsApi.l();
+            sensorsApi.flush();
         }
     }
 
@@ -175,7 +174,7 @@ public class SensorsReporter {
                             jsnProperties.put("device_ssid", TextEncoder.encode(
                                     NetworkUtils.getWifiSsid(AppContext.getAppContext().getApplicationContext())
                             ));
-                        sensorsAPI.a(eventName, jsnProperties);
+                        sensorsAPI.track(eventName, jsnProperties);
 
                         // In debug builds each event is flushed at once; the text built below is
                         // assembled but not logged.

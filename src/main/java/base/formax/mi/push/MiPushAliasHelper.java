@@ -17,7 +17,7 @@ public class MiPushAliasHelper {
     public static void bindUserAlias() {
         if (UserSession.isLoggedIn()){
             String alias = AppInfoProvider.getAliasPrefix(AppContext.getContext()) + UserSession.getUid() + (Logger.debugMode ? "" : "");
-            MiPushClient.a(AppContext.getContext(), alias.trim(), null);
+            MiPushClient.setUserAccount(AppContext.getContext(), alias.trim(), null);
         }
     }
 
@@ -26,6 +26,6 @@ public class MiPushAliasHelper {
      */
     public static void bindDeviceAlias() {
         String alias = AppInfoProvider.getAliasPrefix(AppContext.getContext()) + DeviceUtils.getDeviceId() + (Logger.debugMode ? "" : "");
-        MiPushClient.a(AppContext.getContext(), alias.trim(), null);
+        MiPushClient.setUserAccount(AppContext.getContext(), alias.trim(), null);
     }
 }

@@ -73,7 +73,7 @@ public class MiPushMsgReceiver extends PushMessageReceiver {
         } else if ("set-account".equals(command)) {
             if (message.getResultCode() == 0L) {
                 Logger.info(TAG, "设置UserAccount成功|userAccount: " + cmdArg1);
-                Logger.info(TAG, "AllUserAccount: " + MiPushClient.a(AppContext.getContext()));
+                Logger.info(TAG, "AllUserAccount: " + MiPushClient.getAllUserAccount(AppContext.getContext()));
             } else {
                 Logger.info(TAG, "设置UserAccount失败|userAccount: " + cmdArg1 + "" + message.getReason());
             }

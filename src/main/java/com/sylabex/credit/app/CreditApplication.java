@@ -6,10 +6,6 @@ import base.formax.startup.AppStartup;
 import base.formax.utils.ImagePipelineConfigs;
 import base.formax.utils.Logger;
 
-import com.sylabex.credit.app.event.AppEventHandler;
-import com.sylabex.credit.app.utils.scheme.SchemeRouter;
-
-import formax.urlfilter.UrlListManager;
 import formax.utils.AppContext;
 
 import org.greenrobot.eventbus.EventBus;
@@ -17,8 +13,7 @@ import org.greenrobot.eventbus.EventBusException;
 
 /**
  * Sets up, before any screen, what the code takes for granted: the application context (which
- * SharedPrefs reads through), the event bus, the logger, Fresco, the link router and the
- * process-wide config listeners.
+ * SharedPrefs reads through), the event bus, the logger, Fresco and the statistics start-up.
  */
 public class CreditApplication extends Application {
 
@@ -32,9 +27,6 @@ public class CreditApplication extends Application {
         // read; this first use also registers its adapter under the credit app's tag.
         Logger.enabled = AppContext.debug;
         ImagePipelineConfigs.initImagePipeline();
-        SchemeRouter.init();
-        AppEventHandler.init();
-        UrlListManager.init();
         AppStartup.init();
     }
 

@@ -227,7 +227,7 @@ public class NetCheckTask implements Runnable {
         for (int i = 0; i < size; i++) {
             // When no network is available, every target is skipped, so the section contains only
             // its header.
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isAppNetworkAvailable()) {
                 continue;
             }
             final String host = targets.get(i).name;
@@ -252,7 +252,7 @@ public class NetCheckTask implements Runnable {
         final List<String> domainNames = new ArrayList<String>();
         final int size = targets.size();
         for (int i = 0; i < size; i++) {
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isAppNetworkAvailable()) {
                 continue;
             }
             InetAddress inetAddress = null;
@@ -283,8 +283,8 @@ public class NetCheckTask implements Runnable {
         final Application appContext = AppContext.getApplication();
         appendText("\n手机信息：\n");
         appendText(NetInfoCollector.getInstance().getDeviceInfo());
-        appendText("\n网络类型：" + NetworkUtils.getNetworkType(appContext) + "\n");
-        appendText("APN类型：" + NetworkUtils.getApnType(appContext) + "\n");
+        appendText("\n网络类型：" + NetworkUtils.getNetworkTypeName(appContext) + "\n");
+        appendText("APN类型：" + NetworkUtils.getProxyTypeName(appContext) + "\n");
         appendText("UID:" + UserSession.getUid() + "\n");
         appendText("Device:" + DeviceUtils.getDeviceId() + "\n");
         appendText("IPStrategy:" + IpService.getInstance().getIpListString() + "\n");

@@ -87,7 +87,7 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
             public void onHeadViewCreated(HeadView headView) {
                 headView2 = headView;
                 // Back in the title bar does the same as the hardware back key, but posts a type-2
-                // event instead of the shared instance unchanged.
+                // event instead of a new one of type 0.
                 headView.getLeftGroup().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
@@ -109,8 +109,8 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
                             }
 
                             public void postRefresh(Integer integer) throws Exception {
-                                AlbumEvent event = AlbumEvent.getInstance();
-                                event.setType(2);
+                                AlbumEvent event = AlbumEvent.newInstance();
+                                event.setPosition(2);
                                 org.greenrobot.eventbus.EventBus.getDefault().post(event);
                             }
                         });
@@ -302,9 +302,9 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (folderMode == 1) {
-                // From a single folder, posts the shared event with whatever type it already
-                // holds.
-                org.greenrobot.eventbus.EventBus.getDefault().post(AlbumEvent.getInstance());
+                // From a single folder, posts a new event, whose type 0 neither refreshes nor
+                // closes a screen.
+                org.greenrobot.eventbus.EventBus.getDefault().post(AlbumEvent.newInstance());
             }
             onBackPressed();
         }
@@ -325,9 +325,9 @@ public class AlbumActivity extends CreditBaseActivity implements View.OnClickLis
     public void on3EventMainThread(AlbumEvent albumEvent) {
         // Type 2 redraws the grid so check marks follow the shared selection; types 1 and 3 close
         // this screen.
-        if (albumEvent.getType() == 2) {
+        if (albumEvent.getPosition() == 2) {
             adapter.notifyDataSetChanged();
-        } else if (albumEvent.getType() == 1 || albumEvent.getType() == 3) {
+        } else if (albumEvent.getPosition() == 1 || albumEvent.getPosition() == 3) {
             finish();
         }
     }

@@ -54,7 +54,7 @@ public class AlbumAdapter extends RecyclerView.Adapter {
             // Check state comes only from the shared selection, since recycled views keep their
             // old state; a null selection shows everything unchecked.
             checkBox.setChecked(null == SelectionHolder.selected ? false : SelectionHolder.selected.contains(bean));
-            FolderLoader.loadImage(new StringBuilder().append("file://").append(bean.getPath()).toString(), image);
+            FolderLoader.loadThumbnail(new StringBuilder().append("file://").append(bean.getPath()).toString(), image);
         }
     }
 

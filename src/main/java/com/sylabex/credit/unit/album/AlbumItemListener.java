@@ -1,12 +1,12 @@
 package com.sylabex.credit.unit.album;
 
 /**
- * Selection callbacks for a media entry. The second form also passes a selected count.
+ * Selection callbacks for a media entry; onSelectionLimit reports a check refused at the limit.
  */
 public interface AlbumItemListener {
 
     void onItemSelected(MediaBean entity, boolean isSelected);
 
-    void onItemSelected(MediaBean entity, boolean isSelected, int selectedNum);
+    void onSelectionLimit(MediaBean entity, boolean isSelected, int selectedNum);
 
 }

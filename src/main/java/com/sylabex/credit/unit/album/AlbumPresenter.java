@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Passes page requests to AlbumModel and hands loaded pages to the view without changing them.
  */
-public class AlbumPresenter implements AlbumContract.Presenter, PageLoadListener.Callback {
+public class AlbumPresenter implements AlbumContract.Presenter, PageLoadListener.LoadListener {
     private AlbumContract.View2 view;
     private Context context;
     private AlbumModel model;
@@ -15,16 +15,16 @@ public class AlbumPresenter implements AlbumContract.Presenter, PageLoadListener
     public AlbumPresenter(AlbumContract.View2 view, Context context) {
         this.view = view;
         this.context = context;
-        // The model reports back through onPageLoaded on this presenter.
+        // The model reports back through onLoaded on this presenter.
         model = new AlbumModel(context, this);
     }
 
     public void loadPage(String bucketId, int pageIndex, int pageSize) {
-        model.loadPage(bucketId, pageIndex, pageSize);
+        model.loadMedia(bucketId, pageIndex, pageSize);
     }
 
     @Override
-    public void onPageLoaded(String bucketId, int pageIndex, int pageSize, List<MediaBean> mediaBeanList) {
+    public void onLoaded(String bucketId, int pageIndex, int pageSize, List<MediaBean> mediaBeanList) {
         // The list goes straight to the view, even when empty or null; showMedia ignores those.
         view.showMedia(mediaBeanList);
     }

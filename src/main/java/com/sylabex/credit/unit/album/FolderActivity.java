@@ -128,7 +128,7 @@ public class FolderActivity extends CreditBaseActivity {
 
             @Override
             public void subscribe(ObservableEmitter<List<FolderItem>> e) throws Exception {
-                e.onNext(FolderLoader.loadFolders(FolderActivity.this));
+                e.onNext(FolderLoader.queryFolders(FolderActivity.this));
                 e.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(observer);
@@ -137,7 +137,7 @@ public class FolderActivity extends CreditBaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(AlbumEvent event) {
-        if (event.getType() == 1 || event.getType() == 3) {
+        if (event.getPosition() == 1 || event.getPosition() == 3) {
             finish();
         }
 

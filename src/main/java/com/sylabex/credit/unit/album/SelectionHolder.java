@@ -8,6 +8,6 @@ public class SelectionHolder {
     /**
      * Static, so it is shared by every screen and lives until it is cleared or the process ends.
      */
-    public static List<MediaBean> selectedMedia = new ArrayList<MediaBean>();
+    public static List<MediaBean> selected = new ArrayList<MediaBean>();
 
 }

@@ -26,15 +26,15 @@ public class CreditEmptyActivityForAvatar extends CreditBaseActivity {
     }
 
     /**
-     * This is the two-argument onCreate, which Android calls only for activities with
-     * persistableMode set. Otherwise this setup does not run.
+     * The window features are requested before the content is set, since requestWindowFeature
+     * fails after setContentView.
      */
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
-        setContentView(R.layout.activity_credit_empty);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        setContentView(R.layout.activity_credit_empty);
     }
 
     @Override

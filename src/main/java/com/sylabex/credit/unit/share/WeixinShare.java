@@ -8,7 +8,7 @@ import android.text.TextUtils;
 
 import base.formax.net.connection.NetSwitches;
 import base.formax.utils.FileProviderUtils;
-import base.formax.utils.ImageLoader;
+import base.formax.utils.ImageUtils;
 import base.formax.utils.Logger;
 import base.formax.utils.StatisticsUtils;
 import base.formax.utils.ToastUtils;
@@ -53,7 +53,7 @@ public class WeixinShare {
 					AppContext.getResources(), R.mipmap.ic_launcher);
 			sendWebpage(mediaMessage, bmp, isCircleShare);
 		}else {
-			ImageLoader.load(headUrl, new ImageLoader.Callback() {
+			ImageUtils.loadImage(headUrl, new ImageUtils.ImageCallback() {
 				
 				@Override
 				public void onSuccess(Drawable resource) {

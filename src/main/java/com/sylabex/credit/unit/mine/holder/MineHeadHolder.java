@@ -192,7 +192,7 @@ public class MineHeadHolder extends BaseHolder {
     }
 
     public void loadAvatar(String url) {
-        ImageLoaderEx.with(context).load(url).
+        ImageLoaderEx.create(context).withUrl(url).
                 into(avatar);
     }
 }
