@@ -6,8 +6,12 @@ package stubserver;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
+import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -18,6 +22,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+
+import javax.imageio.ImageIO;
 
 import formax.net.nano.FormaxCreditProto.*;
 import formax.net.nano.MsgCenterProto.CommonSysNotice;
@@ -52,6 +58,12 @@ final class LendingDispatcher {
     /** Login error numbers BaseSigninFragment turns into "wrong password" and "phone not registered". */
     static final int WRONG_PASSWORD = 16;
     static final int PHONE_NOT_REGISTERED = 20;
+    /** BaseSigninFragment's "e-mail not registered". */
+    static final int EMAIL_NOT_REGISTERED = 15;
+    /** LoginInfoProto.loginWay of AutoLoginManager's sign-in. */
+    static final int AUTO_LOGIN = 2;
+    /** CRGetSSOToken: the sign-in needs the abnormal-login SMS check (BaseSigninFragment). */
+    static final int LOGIN_CHECK = 90104;
     /** SignupInputPhoneActivity: 16 wrong picture code, 61006 phone already registered. */
     static final int WRONG_PICTURE_CODE = 16;
     static final int PHONE_REGISTERED = 61006;
@@ -60,11 +72,41 @@ final class LendingDispatcher {
     /** Any other refusal; the screens show the message. */
     static final int FAILED = 99;
     static final int UNKNOWN_RPC = 404;
+    /** ApplyStepHelper: the operator asks for an SMS code before the call records can be read. */
+    static final int CODE_REQUIRED = 90050;
 
     /** Every server type the app's providers ask the IP table for. */
     private static final int[] SERVER_TYPES = {1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23};
 
     private static final String SCHEME = "formaxcredit://";
+
+    /**
+     * Items a reviewer may ask an education application to supply (CRGetEduSupplInfo's flags without
+     * "isShow"), with the words of the refusal when one is missing.
+     */
+    static final Map<String, String> SUPPLEMENT_ITEMS = new LinkedHashMap<>();
+
+    static {
+        SUPPLEMENT_ITEMS.put("EdcationInfoSchoolName", "学校名称");
+        SUPPLEMENT_ITEMS.put("EdcationInfoEducation", "学历");
+        SUPPLEMENT_ITEMS.put("EdcationInfoGraduationTime", "毕业时间");
+        SUPPLEMENT_ITEMS.put("CompanyInfo", "工作信息");
+        SUPPLEMENT_ITEMS.put("KinshipUser", "亲属联系人");
+        SUPPLEMENT_ITEMS.put("UrgencyUser", "紧急联系人");
+        SUPPLEMENT_ITEMS.put("LiveAddress", "现居住地址");
+        SUPPLEMENT_ITEMS.put("HomeAddress", "户籍地址");
+        SUPPLEMENT_ITEMS.put("FrontIdcard", "身份证正面照片");
+        SUPPLEMENT_ITEMS.put("BackIdcard", "身份证背面照片");
+        SUPPLEMENT_ITEMS.put("ConsumePicture", "消费凭证照片");
+        SUPPLEMENT_ITEMS.put("PhonePicture", "手机实名证明照片");
+        SUPPLEMENT_ITEMS.put("RelationPicture", "亲属关系证明照片");
+    }
+
+    /** Colours of the default avatars SVGetDefaultAvatar offers, stored as files "avatar1".."avatar4". */
+    private static final int[] DEFAULT_AVATAR_COLOURS = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D};
+    /** Pictures of the Home status panel and of the FuLe products (one per product, in order). */
+    private static final int HOME_PICTURE_COLOUR = 0xFF8A3D;
+    private static final int[] FULE_PICTURE_COLOURS = {0x4A90E2, 0x7E57C2};
 
     static final class Failure extends Exception {
         final int code;
@@ -125,6 +167,13 @@ final class LendingDispatcher {
                 "credit_url_recommend_proto", "credit_url_help_center", "credit_url_credit_authorize_agreement",
                 "credit_url_share"}) {
             state.config.put(key, baseUrl + "/h5/" + key);
+        }
+        for (int i = 0; i < DEFAULT_AVATAR_COLOURS.length; i++) {
+            state.files.put("avatar" + (i + 1), squarePng(DEFAULT_AVATAR_COLOURS[i]));
+        }
+        state.files.put("home_loan", squarePng(HOME_PICTURE_COLOUR));
+        for (int i = 0; i < LendingTerms.FULE_PRODUCTS.length; i++) {
+            state.files.put("fule" + (i + 1), squarePng(FULE_PICTURE_COLOURS[i % FULE_PICTURE_COLOURS.length]));
         }
         accountRoutes();
         applyRoutes();
@@ -229,15 +278,25 @@ final class LendingDispatcher {
         });
 
         on("Login", LoginInfoProto.class, LoginReturn.class, (q, r) -> {
+            if (q.getPhonenumber().isEmpty() && !q.getEmail().isEmpty()) {
+                // The stand-in's accounts are phone accounts; none has an e-mail address.
+                throw new Failure(EMAIL_NOT_REGISTERED, "邮箱未注册");
+            }
             Account user = state.accounts.get(q.getPhonenumber());
             if (user == null) {
                 throw new Failure(PHONE_NOT_REGISTERED, "手机号未注册");
             }
-            String password = passwordOf(q);
-            if (password != null && !password.equals(user.password)) {
+            // Login way 2 is the app signing in again by itself (AutoLoginManager) with the copy of
+            // loginInfo it kept from the last reply, which carries a sign-in token as its password.
+            boolean tokenAccepted = q.getLoginWay() == AUTO_LOGIN
+                    && user.phone.equals(state.autoLoginTokens.get(q.getPassword()));
+            if (!tokenAccepted && !q.getPassword().equals(user.password)) {
                 throw new Failure(WRONG_PASSWORD, "密码错误");
             }
-            LoginInfoProto info = new LoginInfoProto().setPhonenumber(user.phone).setLoginWay(q.getLoginWay());
+            String token = state.token();
+            state.autoLoginTokens.put(token, user.phone);
+            LoginInfoProto info = new LoginInfoProto().setPhonenumber(user.phone).setLoginWay(q.getLoginWay())
+                    .setPassword(token);
             info.terminalInfo = q.terminalInfo;
             r.loginSession = new LoginSession().setUid(user.uid).setSessionStr(state.openSession(user));
             r.loginSession.loginInfo = info;
@@ -277,6 +336,8 @@ final class LendingDispatcher {
             }
             state.resetTokens.remove(q.getAesToken());
             user.password = q.getAesNewPassword();
+            // Sign-in tokens issued under the old password no longer sign in.
+            state.autoLoginTokens.values().removeIf(user.phone::equals);
         });
 
         on("ReportRpcInfo", ClientRpcReportReq.class, ErrInfo.class, (q, r) -> {
@@ -285,7 +346,13 @@ final class LendingDispatcher {
             }
         });
 
-        on("SVGetDefaultAvatar", DefaultAvatarRequest.class, DefaultAvatarReurn.class, (q, r) -> optionalUser(q.session));
+        on("SVGetDefaultAvatar", DefaultAvatarRequest.class, DefaultAvatarReurn.class, (q, r) -> {
+            optionalUser(q.session);
+            r.defaultAvatarList = new DefaultAvatar[DEFAULT_AVATAR_COLOURS.length];
+            for (int i = 0; i < r.defaultAvatarList.length; i++) {
+                r.defaultAvatarList[i] = new DefaultAvatar().setAvatarUrl(baseUrl + "/files/avatar" + (i + 1));
+            }
+        });
 
         on("UploadFile", UploadFileRequest.class, UploadFileReturn.class, (q, r) -> {
             Account user = user(q.session);
@@ -342,7 +409,16 @@ final class LendingDispatcher {
     private void applyRoutes() {
         on("CRGetMainContent", CRGetMainContentRequest.class, CRGetMainContentReturn.class, (q, r) -> {
             Account user = optionalUser(q.session);
-            r.setLoansTitle("最高可借(元)").setLoansMaxMoney(money(LendingTerms.CREDIT_LINE));
+            r.setLoansTitle("最高可借(元)").setLoansMaxMoney(money(LendingTerms.CREDIT_LINE))
+                    .setLoanPicUrl(baseUrl + "/files/home_loan");
+            Application reviewed = user == null || user.creditLine > 0 ? null : user.application(1);
+            if (reviewed != null && reviewed.inReview) {
+                String result = SCHEME + "applyResult?applyId=" + reviewed.id;
+                r.setLoansStatus(2).setLoansStatusDesc("审核中").setIsBtnClick(true).setSchema(result);
+                r.loanProcessing = new CRGetMainContentReturn.LoanProcessing().setSchema(result)
+                        .setProcessingTime(format("yyyy-MM-dd HH:mm", reviewed.createTime));
+                return;
+            }
             if (user == null || user.creditLine <= 0) {
                 boolean started = user != null && user.application(1) != null;
                 r.setLoansStatus(user == null ? 0 : 1).setLoansStatusDesc(started ? "继续申请" : "立即申请")
@@ -439,42 +515,83 @@ final class LendingDispatcher {
             r.setJumpUrl(nextStep(application));
         });
 
-        // The reply message has no fields, so nothing can be said back; the step counts when the
-        // earlier steps are done.
+        // The step counts when the earlier steps are done; a cash application then gets its line,
+        // or waits for the reviewer while reviews are required.
         on("CRSaveEduCustomerInfo", CRSaveEduCustomerInfoRequest.class, CRSaveEduCustomerInfoReturn.class, (q, r) -> {
             Account user = user(q.session);
             Application application = state.application(user, user.currentApplyType);
-            if (application.certified && application.liveness && (application.type != 2 || application.consumeAuth)) {
-                application.personalInfo = true;
-                if (application.type == 1 && user.creditLine <= 0) {
-                    user.creditLine = LendingTerms.CREDIT_LINE;
-                    state.notice(user, "额度已到账", "您的借款额度 " + money(user.creditLine) + " 元已生效，可随时提现。",
-                            SCHEME + "withdrawApply");
+            if (!application.certified || !application.liveness || (application.type == 2 && !application.consumeAuth)) {
+                throw new Failure(FAILED, "请先完成前面的申请步骤");
+            }
+            application.personalInfo = true;
+            putEntries(application, itemValues(q.edcationInfo, q.companyInfo, q.kinshipUser, q.urgencyUser, q.liveAddress,
+                    q.homeAddress));
+            if (!q.getServicePassword().isEmpty()) {
+                application.entries.put("ServicePassword", q.getServicePassword());
+            }
+            if (application.type == 1 && user.creditLine <= 0) {
+                if (state.reviewRequired) {
+                    application.inReview = true;
+                } else {
+                    state.grantCreditLine(user);
                 }
             }
         });
 
+        on("CRQueryApplyRecordList", CRQueryApplyRecordListRequest.class, CRQueryApplyRecordListReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            List<CRApplyRecord> records = new ArrayList<>();
+            for (Application application : user.applications.values()) {
+                CRApplyRecord record = new CRApplyRecord().setApplyId(application.id).setApplyType(application.type)
+                        .setApplyTime(format("yyyy-MM-dd HH:mm", application.createTime));
+                if (!application.complete()) {
+                    record.setStatus(0).setStatusDesc("待完善资料").setScheme(nextStep(application));
+                } else if (application.inReview) {
+                    record.setStatus(1).setStatusDesc("审核中").setScheme(SCHEME + "applyResult?applyId=" + application.id);
+                } else {
+                    record.setStatus(2).setStatusDesc("审核通过").setScheme(SCHEME + "applyResult?applyId=" + application.id);
+                }
+                records.add(record);
+            }
+            r.records = records.toArray(new CRApplyRecord[0]);
+        });
+
+        // queryType 1: education levels, 2: relatives, 3: emergency contacts; anything else: all three.
         on("CRQuerySelectDataInfoList", CRQuerySelectDataInfoListRequest.class, CRQuerySelectDataInfoListReturn.class, (q, r) -> {
             optionalUser(q.session);
-            r.educationData = new CRQuerySelectDataInfoListReturn.Education[LendingTerms.EDUCATION.length];
-            for (int i = 0; i < r.educationData.length; i++) {
-                r.educationData[i] = new CRQuerySelectDataInfoListReturn.Education();
-                r.educationData[i].selectDataInfo = selectData(LendingTerms.EDUCATION[i]);
+            String type = q.getQueryType();
+            boolean all = !"1".equals(type) && !"2".equals(type) && !"3".equals(type);
+            if (all || "1".equals(type)) {
+                r.educationData = new CRQuerySelectDataInfoListReturn.Education[LendingTerms.EDUCATION.length];
+                for (int i = 0; i < r.educationData.length; i++) {
+                    r.educationData[i] = new CRQuerySelectDataInfoListReturn.Education();
+                    r.educationData[i].selectDataInfo = selectData(LendingTerms.EDUCATION[i]);
+                }
             }
-            r.kinshipData = new CRQuerySelectDataInfoListReturn.Kinship[LendingTerms.KINSHIP.length];
-            for (int i = 0; i < r.kinshipData.length; i++) {
-                r.kinshipData[i] = new CRQuerySelectDataInfoListReturn.Kinship();
-                r.kinshipData[i].selectDataInfo = selectData(LendingTerms.KINSHIP[i]);
+            if (all || "2".equals(type)) {
+                r.kinshipData = new CRQuerySelectDataInfoListReturn.Kinship[LendingTerms.KINSHIP.length];
+                for (int i = 0; i < r.kinshipData.length; i++) {
+                    r.kinshipData[i] = new CRQuerySelectDataInfoListReturn.Kinship();
+                    r.kinshipData[i].selectDataInfo = selectData(LendingTerms.KINSHIP[i]);
+                }
             }
-            r.urgencyData = new CRQuerySelectDataInfoListReturn.Urgency[LendingTerms.URGENCY.length];
-            for (int i = 0; i < r.urgencyData.length; i++) {
-                r.urgencyData[i] = new CRQuerySelectDataInfoListReturn.Urgency();
-                r.urgencyData[i].selectDataInfo = selectData(LendingTerms.URGENCY[i]);
+            if (all || "3".equals(type)) {
+                r.urgencyData = new CRQuerySelectDataInfoListReturn.Urgency[LendingTerms.URGENCY.length];
+                for (int i = 0; i < r.urgencyData.length; i++) {
+                    r.urgencyData[i] = new CRQuerySelectDataInfoListReturn.Urgency();
+                    r.urgencyData[i].selectDataInfo = selectData(LendingTerms.URGENCY[i]);
+                }
             }
         });
 
-        on("CRCheckCreditCard", CRCheckCreditCardRequest.class, CRCheckCreditCardReturn.class,
-                (q, r) -> user(q.session).creditCardNo = digits(q.getCreditCardNo()));
+        on("CRCheckCreditCard", CRCheckCreditCardRequest.class, CRCheckCreditCardReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            String cardNo = digits(q.getCreditCardNo());
+            if (cardNo.length() < 13 || cardNo.length() > 19) {
+                throw new Failure(FAILED, "信用卡号有误");
+            }
+            user.creditCardNo = cardNo;
+        });
 
         on("CRCheckJDAccount", CRCheckJDAccountRequest.class, CRCheckJDAccountReturn.class, (q, r) -> {
             Account user = user(q.session);
@@ -495,8 +612,32 @@ final class LendingDispatcher {
             r.setTaskId(q.getTaskId()).setToken(q.getToken());
         });
 
-        // Tasks are started by a call whose request message this project does not define yet, so
-        // only tokens of tasks the stand-in knows are answered.
+        on("CRVerifyJDCode", CRVerifyJDCodeRequest.class, CRVerifyJDCodeReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (!user.phone.equals(state.tasks.get(q.getTaskId()))) {
+                throw new Failure(FAILED, "任务不存在");
+            }
+            if (q.getVerifyCode().isEmpty()) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            r.setTaskId(q.getTaskId()).setToken(q.getToken());
+        });
+
+        // The operator's call records: the query needs the phone's service password and then the
+        // SMS code the operator sends (90050); once CRVerifyPhoneCode has checked it the task is done.
+        on("CRStartQueryPhoneCallRecordTask", CRStartQueryPhoneCallRecordTaskRequest.class,
+                CRStartQueryPhoneCallRecordTaskReturn.class, (q, r) -> {
+                    Account user = user(q.session);
+                    if (q.getServicePassword().isEmpty()) {
+                        throw new Failure(FAILED, "请输入手机服务密码");
+                    }
+                    String token = state.token();
+                    state.tasks.put(token, user.phone);
+                    state.sendCode("calllog", user.phone);
+                    r.setToken(token);
+                    putStatus(r, CODE_REQUIRED, "验证码已发送至您的手机");
+                });
+
         on("CRQueryPhoneCallRecordTaskResult", CRQueryPhoneCallRecordTaskResultRequest.class,
                 CRQueryPhoneCallRecordTaskResultReturn.class, (q, r) -> {
                     Account user = user(q.session);
@@ -504,25 +645,99 @@ final class LendingDispatcher {
                         throw new Failure(FAILED, "任务不存在");
                     }
                     r.setToken(q.getToken());
+                    if (!state.finishedTasks.contains(q.getToken())) {
+                        putStatus(r, CODE_REQUIRED, "请输入短信验证码");
+                    }
                 });
 
-        on("CRQueryCarCategoryList", CRQueryCarCategoryListRequest.class, CRQueryCarCategoryListReturn.class, (q, r) -> {
+        // type 1: the SMS code of a call-record task; type 2: the code of the abnormal-login check
+        // (sent with state.sendCode("login", phone)).
+        on("CRVerifyPhoneCode", CRVerifyPhoneCodeRequest.class, CRVerifyPhoneCodeReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            if (q.getType() == 2) {
+                if (!state.useCode("login", user.phone, q.getVerifyCode())) {
+                    throw new Failure(WRONG_CODE, "验证码错误");
+                }
+                state.loginChecks.remove(user.phone);
+                return;
+            }
+            if (!user.phone.equals(state.tasks.get(q.getToken()))) {
+                throw new Failure(FAILED, "任务不存在");
+            }
+            if (!state.useCode("calllog", user.phone, q.getVerifyCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            state.finishedTasks.add(q.getToken());
+            r.setToken(q.getToken());
         });
 
+        on("CRQueryCarCategoryList", CRQueryCarCategoryListRequest.class, CRQueryCarCategoryListReturn.class, (q, r) -> {
+            r.carCategoryList = new CRSelectDataInfo[LendingTerms.CAR_CATEGORY.length];
+            for (int i = 0; i < r.carCategoryList.length; i++) {
+                r.carCategoryList[i] = selectData(LendingTerms.CAR_CATEGORY[i]);
+            }
+        });
+
+        // The supplements answer what the reviewer asked for (LendingServer.askSupplement): the cash
+        // application the phone's service password, the education application the items of
+        // SUPPLEMENT_ITEMS it names.
         on("CRGetCashSupplInfo", CRGetCashSupplInfoRequest.class, CRGetCashSupplInfoReturn.class,
                 (q, r) -> r.setTopTip(supplementTip(applicationById(user(q.session), q.getApplyId()))));
 
         on("CRUpdateCashSupplInfo", CRUpdateCashSupplInfoRequest.class, CRUpdateCashSupplInfoReturn.class, (q, r) -> {
-            applicationById(user(q.session), q.getApplyId()).supplementSent = true;
+            Application application = applicationById(user(q.session), q.getApplyId());
+            if (q.getServicePassword().isEmpty()) {
+                throw new Failure(FAILED, "请输入手机服务密码");
+            }
+            application.entries.put("ServicePassword", q.getServicePassword());
+            application.supplementSent = true;
             r.setJumpUrl(SCHEME + "homePage");
         });
 
-        // Nothing is asked to be supplied: the stand-in has no reviewer who could ask.
-        on("CRGetEduSupplInfo", CRGetEduSupplInfoRequest.class, CRGetEduSupplInfoReturn.class,
-                (q, r) -> r.setTopTip(supplementTip(applicationById(user(q.session), q.getApplyId()))));
+        on("CRGetEduSupplInfo", CRGetEduSupplInfoRequest.class, CRGetEduSupplInfoReturn.class, (q, r) -> {
+            Application application = applicationById(user(q.session), q.getApplyId());
+            r.setTopTip(supplementTip(application));
+            if (application.supplementSent) {
+                return;
+            }
+            java.util.Set<String> asked = application.supplementAsked;
+            r.setIsShowEdcationInfoSchoolName(asked.contains("EdcationInfoSchoolName"))
+                    .setIsShowEdcationInfoEducation(asked.contains("EdcationInfoEducation"))
+                    .setIsShowEdcationInfoGraduationTime(asked.contains("EdcationInfoGraduationTime"))
+                    .setIsShowCompanyInfo(asked.contains("CompanyInfo"))
+                    .setIsShowKinshipUser(asked.contains("KinshipUser"))
+                    .setIsShowUrgencyUser(asked.contains("UrgencyUser"))
+                    .setIsShowLiveAddress(asked.contains("LiveAddress"))
+                    .setIsShowHomeAddress(asked.contains("HomeAddress"))
+                    .setIsShowFrontIdcard(asked.contains("FrontIdcard"))
+                    .setIsShowBackIdcard(asked.contains("BackIdcard"))
+                    .setIsShowConsumePicture(asked.contains("ConsumePicture"))
+                    .setIsShowPhonePicture(asked.contains("PhonePicture"))
+                    .setIsShowRelationPicture(asked.contains("RelationPicture"));
+        });
 
+        // Every item asked for must be there; only those are kept.
         on("CRSaveEduSupplInfo", CRSaveEduSupplInfoRequest.class, CRSaveEduSupplInfoReturn.class, (q, r) -> {
-            applicationById(user(q.session), q.getApplyId()).supplementSent = true;
+            Application application = applicationById(user(q.session), q.getApplyId());
+            Map<String, String> values = itemValues(q.edcationInfo, q.companyInfo, q.kinshipUser, q.urgencyUser,
+                    q.liveAddress, q.homeAddress);
+            values.put("FrontIdcard", q.getFrontIdcard());
+            values.put("BackIdcard", q.getBackIdcard());
+            values.put("ConsumePicture", q.getConsumePicture());
+            String pictures = q.urlLists.length > 0 ? String.valueOf(q.urlLists.length) : "";
+            values.put("PhonePicture", pictures);
+            values.put("RelationPicture", pictures);
+            Map<String, String> supplied = new LinkedHashMap<>();
+            for (Map.Entry<String, String> item : SUPPLEMENT_ITEMS.entrySet()) {
+                if (application.supplementAsked.contains(item.getKey())) {
+                    if (values.get(item.getKey()).isEmpty()) {
+                        throw new Failure(FAILED, "请补充" + item.getValue());
+                    }
+                    supplied.put(item.getKey(), values.get(item.getKey()));
+                }
+            }
+            application.entries.putAll(supplied);
+            application.supplementSent = true;
             r.setJumpUrl(SCHEME + "homePage");
         });
     }
@@ -684,7 +899,26 @@ final class LendingDispatcher {
             user.loans.add(loan);
             state.notice(user, "提现成功", "您提现的 " + money(loan.amount) + " 元已转入尾号 " + last4(card.cardNo) + " 的银行卡。",
                     SCHEME + "withdrawDetails?withdraw_id=" + loan.id);
-            r.setJumpUrl(SCHEME + "withdrawDetails?withdraw_id=" + loan.id);
+            // The processing page (WithdrawProcessingActivity) with what was asked for; the money is
+            // paid out at once, so it arrives today, to the card that also repays.
+            Card repayCard = user.defaultCard();
+            r.setJumpUrl(SCHEME + "withdrawProcessing?into_accout_days=0&no=" + loan.id + "&time=" + loan.time / 1000
+                    + "&amount=" + plain(loan.amount) + "&repay_method_type=" + encode(LendingTerms.REPAY_METHOD_DESC)
+                    + "&loan_periods=" + loan.months + "&collection_bank=" + encode(card.bank[1])
+                    + "&collection_account=" + encode("尾号" + last4(card.cardNo)) + "&repayment_bank=" + encode(repayCard.bank[1])
+                    + "&repayment_account=" + encode("尾号" + last4(repayCard.cardNo)) + "&id=" + loan.id
+                    + "&real_name=" + encode(user.name == null ? "" : user.name));
+        });
+
+        on("CRQueryWithdrawRecordList", CRQueryWithdrawRecordListRequest.class, CRQueryWithdrawRecordListReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            r.records = new CRWithdrawRecord[user.loans.size()];
+            for (int i = 0; i < r.records.length; i++) {
+                Loan loan = user.loans.get(user.loans.size() - 1 - i);
+                r.records[i] = new CRWithdrawRecord().setWithdrawId(loan.id).setWithdrawAmount(loan.amount)
+                        .setWithdrawTime(loan.time / 1000).setStatusDesc("已到账")
+                        .setSchema(SCHEME + "withdrawDetails?withdraw_id=" + loan.id);
+            }
         });
 
         on("CRQueryWithdrawInfo", CRQueryWithdrawInfoRequest.class, CRQueryWithdrawInfoReturn.class, (q, r) -> {
@@ -768,7 +1002,7 @@ final class LendingDispatcher {
                 throw new Failure(FAILED, "请先绑定银行卡");
             }
             int repayType = q.getRepayType() == 2 ? 2 : 1;
-            r.bankData = new CRGetRepaymentReturn.BankData().setCardNo(card.cardNo);
+            r.bankData = new CRGetRepaymentReturn.BankData().setCardNo(card.cardNo).setBankName(card.bank[1]);
             r.loansRepayDetail = repayDetail(repayType == 2 ? loan.remainingPrincipal() : loan.principal(loan.paidInstalments),
                     loan.interest());
             r.setRepayMoney(loan.due(repayType)).setRepayType(repayType);
@@ -800,6 +1034,19 @@ final class LendingDispatcher {
             if (user.card(digits(q.getBankNum())) == null) {
                 throw new Failure(FAILED, "银行卡不存在");
             }
+            // The transaction password comes as CRCheckTransactionPwd gets it, and counts the same failures.
+            if (user.txPassword == null) {
+                throw new Failure(FAILED, "尚未设置交易密码");
+            }
+            if (txPasswordLocked(user)) {
+                throw new Failure(FAILED, "交易密码已锁定，请重置交易密码");
+            }
+            if (!user.txPassword.equals(q.getPassword())) {
+                user.txPasswordFailures++;
+                int left = LendingTerms.TX_PASSWORD_MAX_FAILURES - user.txPasswordFailures;
+                throw new Failure(FAILED, left > 0 ? "交易密码错误，还可输入" + left + "次" : "交易密码已锁定，请重置交易密码");
+            }
+            user.txPasswordFailures = 0;
             double amount = LendingState.cents(q.getPayMoney());
             int repayType = amount == loan.due(1) ? 1 : amount == loan.due(2) ? 2 : 0;
             if (repayType == 0) {
@@ -846,14 +1093,35 @@ final class LendingDispatcher {
 
     private void otherCreditRoutes() {
         on("CRCheckUpdate", CRCheckUpdateRequest.class, CRCheckUpdateReturn.class, (q, r) -> {
-            // The stand-in has no release newer than the app asking, so it answers with the app's own version.
-            String[] parts = (q.terminalInfo == null ? "" : q.terminalInfo.getVersion()).split("\\.");
+            // A release set with setConfig("update_version", "x.y.z") is announced, with the config's
+            // "update_force" ("true"), "update_whats_new" and "update_apk_urls" (comma-separated);
+            // without one the stand-in has no release newer than the app asking, so it answers with
+            // the app's own version.
+            String release = state.config.get("update_version");
+            String version = release != null ? release : q.terminalInfo == null ? "" : q.terminalInfo.getVersion();
+            String[] parts = version.split("\\.");
             r.setMainVersion(versionPart(parts, 0)).setSubVersion(versionPart(parts, 1))
-                    .setMinorVersion(versionPart(parts, 2)).setForceUpdate(false);
+                    .setMinorVersion(versionPart(parts, 2))
+                    .setForceUpdate(release != null && "true".equals(state.config.get("update_force")));
+            if (release != null) {
+                String whatsNew = state.config.get("update_whats_new");
+                if (whatsNew != null) {
+                    r.setWhatsNew(whatsNew);
+                }
+                String urls = state.config.get("update_apk_urls");
+                if (urls != null && !urls.isEmpty()) {
+                    r.updateListForAndriod = urls.split(",");
+                }
+            }
         });
 
         on("CRGetSSOToken", CRSSORequest.class, CRSSOReturn.class, (q, r) -> {
             Account user = user(q.session);
+            if (state.loginChecks.contains(user.phone)) {
+                // The abnormal-login check: an SMS code that CRVerifyPhoneCode (type 2) takes.
+                state.sendCode("login", user.phone);
+                throw new Failure(LOGIN_CHECK, "检测到异常登录，请完成短信验证");
+            }
             if (user.idCard != null) {
                 r.authInfo = new CRSSOReturn.AuthInfo().setName(user.name).setIdCard(user.idCard);
             }
@@ -870,11 +1138,26 @@ final class LendingDispatcher {
         on("CRGetTabbarTipInfo", CRGetTabbarTipInfoRequest.class, CRGetTabbarTipInfoReturn.class,
                 (q, r) -> optionalUser(q.session));
 
-        on("CRGetForLeHomeInfo", CRGetForLeHomeInfoRequest.class, CRGetForLeHomeInfoReturn.class,
-                (q, r) -> optionalUser(q.session));
+        on("CRGetForLeHomeInfo", CRGetForLeHomeInfoRequest.class, CRGetForLeHomeInfoReturn.class, (q, r) -> {
+            optionalUser(q.session);
+            r.setTitle(LendingTerms.FULE_TITLE).setTitleDesc(LendingTerms.FULE_TITLE_DESC);
+            List<CRGetForLeHomeInfoReturn.ForleList> list = new ArrayList<>();
+            for (int i = 0; i < LendingTerms.FULE_PRODUCTS.length; i++) {
+                String[] product = LendingTerms.FULE_PRODUCTS[i];
+                list.add(new CRGetForLeHomeInfoReturn.ForleList().setTitle(product[0]).setTitleDesc(product[1])
+                        .setJumpUrl(SCHEME + product[2]).setImageUrl(baseUrl + "/files/fule" + (i + 1)));
+            }
+            r.list = list.toArray(new CRGetForLeHomeInfoReturn.ForleList[0]);
+        });
 
-        on("CRGetMineSpecialDeclare", CRGetMineSpecialDeclareRequest.class, CRGetMineSpecialDeclareReturn.class,
-                (q, r) -> user(q.session));
+        on("CRGetMineSpecialDeclare", CRGetMineSpecialDeclareRequest.class, CRGetMineSpecialDeclareReturn.class, (q, r) -> {
+            Account user = user(q.session);
+            r.accountList = new CRGetMineSpecialDeclareReturn.AccountList[]{
+                    declare("我的借款", user.loans.size() + "笔", "待还本金 " + money(user.usedCredit()) + " 元", "loansList"),
+                    declare("申请记录", user.applications.size() + "条",
+                            user.creditLine > 0 ? "额度 " + money(user.creditLine) + " 元" : "暂无额度", "applyrecords"),
+                    declare("提现", "可用额度", money(user.availableCredit()) + " 元", "withdrawRecordsList")};
+        });
 
         on("CRQueryAddressArea", CRQueryAddressAreaRequest.class, CRQueryAddressAreaReturn.class, (q, r) -> {
             int parent = q.getLevel() <= 1 ? 0 : q.getParentAreaId();
@@ -889,31 +1172,48 @@ final class LendingDispatcher {
 
         on("CRCheckQRCodeMessage", CRCheckQRCodeMessageRequest.class, CRCheckQRCodeMessageReturn.class, (q, r) -> {
             user(q.session);
+            // The FuLe scanner sends the scanned text URL-encoded, the other scanner as read.
             String message = q.getQrCodeMessage();
-            if (!message.startsWith(SCHEME) && !message.startsWith("http://") && !message.startsWith("https://")) {
+            if (!isLink(message)) {
+                message = decode(message);
+            }
+            if (!isLink(message)) {
                 throw new Failure(FAILED, "无法识别的二维码");
             }
             r.setJumpUrl(message);
         });
 
-        // CRGetVerifiCode, CRSetTransactionPwd and CRCheckTransactionPwd reply with messages that have
-        // no fields; their effect shows in the transaction password status calls.
+        // CRGetVerifiCode sends the code that CRSetTransactionPwd (set or reset) needs; a set or a
+        // check that fails is refused with a message in the reply's statusInfo.
         on("CRGetVerifiCode", CRGetVerifiCodeRequest.class, CRGetVerifiCodeReturn.class,
                 (q, r) -> state.sendCode("txpwd", user(q.session).phone));
 
         on("CRSetTransactionPwd", CRSetTsPwdRequest.class, CRSetTsPwdReturn.class, (q, r) -> {
             Account user = user(q.session);
-            if (!q.getPassword().isEmpty() && state.useCode("txpwd", user.phone, q.getVerifyCode())) {
-                user.txPassword = q.getPassword();
-                user.txPasswordFailures = 0;
+            if (q.getPassword().isEmpty()) {
+                throw new Failure(FAILED, "请输入交易密码");
             }
+            if (!state.useCode("txpwd", user.phone, q.getVerifyCode())) {
+                throw new Failure(WRONG_CODE, "验证码错误");
+            }
+            user.txPassword = q.getPassword();
+            user.txPasswordFailures = 0;
         });
 
         on("CRCheckTransactionPwd", CRCheckTransactionPwdRequest.class, CRCheckTransactionPwdReturn.class, (q, r) -> {
             Account user = user(q.session);
-            if (user.txPassword != null && !txPasswordLocked(user)) {
-                user.txPasswordFailures = user.txPassword.equals(q.getPassword()) ? 0 : user.txPasswordFailures + 1;
+            if (user.txPassword == null) {
+                throw new Failure(FAILED, "尚未设置交易密码");
             }
+            if (txPasswordLocked(user)) {
+                throw new Failure(FAILED, "交易密码已锁定，请重置交易密码");
+            }
+            if (!user.txPassword.equals(q.getPassword())) {
+                user.txPasswordFailures++;
+                int left = LendingTerms.TX_PASSWORD_MAX_FAILURES - user.txPasswordFailures;
+                throw new Failure(FAILED, left > 0 ? "交易密码错误，还可输入" + left + "次" : "交易密码已锁定，请重置交易密码");
+            }
+            user.txPasswordFailures = 0;
         });
 
         on("CRCheckHasSetTransactionPwd", CRCheckHasSetTransactionPwdRequest.class, CRCheckHasSetTransactionPwdReturn.class, (q, r) -> {
@@ -976,27 +1276,37 @@ final class LendingDispatcher {
         return account;
     }
 
-    /**
-     * This project's LoginInfoProto has no password field (the sign-in screen that fills it is missing
-     * from the app), so the password is compared only once the message has one; until then the
-     * phone alone signs in.
-     */
-    private static String passwordOf(LoginInfoProto info) {
-        try {
-            return (String) info.getClass().getMethod("getPassword").invoke(info);
-        } catch (NoSuchMethodException e) {
-            return null;
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private Application certifiedApplication(Account user) throws Failure {
         Application application = user.application(user.currentApplyType);
         if (application == null || !application.certified) {
             throw new Failure(FAILED, "请先完成实名认证");
         }
         return application;
+    }
+
+    /** One tile of the Mine tab's summary, opening the app page of the host. */
+    private static CRGetMineSpecialDeclareReturn.AccountList declare(String title, String descTitle, String detail, String host) {
+        CRGetMineSpecialDeclareReturn.AccountList entry = new CRGetMineSpecialDeclareReturn.AccountList()
+                .setTitle(title).setSchemaUrl(SCHEME + host);
+        entry.descInfo = new CRGetMineSpecialDeclareReturn.AccountList.DescInfo().setTitle(descTitle).setDetail(detail);
+        return entry;
+    }
+
+    /** A 96x96 PNG of one colour. */
+    private static byte[] squarePng(int rgb) {
+        BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 96; y++) {
+            for (int x = 0; x < 96; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private Application applicationById(Account user, String applyId) throws Failure {
@@ -1009,7 +1319,60 @@ final class LendingDispatcher {
     }
 
     private static String supplementTip(Application application) {
-        return application.supplementSent ? "补充资料已提交" : "当前申请无需补充资料";
+        if (application.supplementSent) {
+            return "补充资料已提交";
+        }
+        return application.supplementAsked.isEmpty() ? "当前申请无需补充资料" : "请补充以下资料，以便尽快完成审核";
+    }
+
+    /**
+     * What the applicant entered for each item, under the names of SUPPLEMENT_ITEMS; "" where the
+     * request carries nothing for it.
+     */
+    private static Map<String, String> itemValues(CREducationInfo education, CRCompanyInfo company, CRContactUser kinship,
+                                                  CRContactUser urgency, CRAddress live, CRAddress home) {
+        Map<String, String> values = new LinkedHashMap<>();
+        values.put("EdcationInfoSchoolName", education == null ? "" : education.getSchoolName());
+        values.put("EdcationInfoEducation", education == null || education.dataInfo == null ? "" : education.dataInfo.getDataName());
+        values.put("EdcationInfoGraduationTime", education == null ? "" : education.getGraduationTime());
+        String income = company == null || company.getIncome().isEmpty() ? "" : " 月收入" + company.getIncome();
+        values.put("CompanyInfo", company == null ? "" : (company.getIsWorking() ? company.getCompanyName() : "未在职") + income);
+        values.put("KinshipUser", contact(kinship));
+        values.put("UrgencyUser", contact(urgency));
+        values.put("LiveAddress", address(live));
+        values.put("HomeAddress", address(home));
+        return values;
+    }
+
+    private static void putEntries(Application application, Map<String, String> values) {
+        for (Map.Entry<String, String> value : values.entrySet()) {
+            if (!value.getValue().isEmpty()) {
+                application.entries.put(value.getKey(), value.getValue());
+            }
+        }
+    }
+
+    /** "relation name phone"; "" without a phone. */
+    private static String contact(CRContactUser user) {
+        if (user == null || user.getPhone().isEmpty()) {
+            return "";
+        }
+        String relation = user.dataInfo == null ? "" : user.dataInfo.getDataName() + " ";
+        return relation + user.getName() + " " + user.getPhone();
+    }
+
+    /** The area names from the province down, then the details; "" without details. */
+    private static String address(CRAddress address) {
+        if (address == null || address.getDetails().isEmpty()) {
+            return "";
+        }
+        StringBuilder text = new StringBuilder();
+        for (CRArea area : new CRArea[]{address.province, address.city, address.county, address.town}) {
+            if (area != null) {
+                text.append(area.getAreaName());
+            }
+        }
+        return text.append(address.getDetails()).toString();
     }
 
     /** The scheme of the next step of an application, as BaseIntentUtil routes it. */
@@ -1187,6 +1550,18 @@ final class LendingDispatcher {
 
     private static String format(String pattern, long millis) {
         return new SimpleDateFormat(pattern, Locale.US).format(new Date(millis));
+    }
+
+    private static boolean isLink(String text) {
+        return text.startsWith(SCHEME) || text.startsWith("http://") || text.startsWith("https://");
+    }
+
+    private static String decode(String text) {
+        try {
+            return URLDecoder.decode(text, "UTF-8");
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
+            return text;
+        }
     }
 
     private static String encode(String text) {

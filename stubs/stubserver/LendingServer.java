@@ -88,10 +88,74 @@ public final class LendingServer {
         }
     }
 
+    /**
+     * Keeps completed cash applications in review (Home reports them as "审核中") until approve(phone),
+     * instead of granting the credit line when the personal information is saved (off by default).
+     */
+    public void setReviewRequired(boolean required) {
+        synchronized (state) {
+            state.reviewRequired = required;
+        }
+    }
+
+    /** The reviewer approves the phone's cash application in review: its credit line is granted. */
+    public void approve(String phone) {
+        synchronized (state) {
+            state.approve(phone);
+        }
+    }
+
+    /** Grants the phone's account the credit line at once, as an approved cash application does. */
+    public void grantCreditLine(String phone) {
+        synchronized (state) {
+            state.grantCreditLine(state.accounts.get(phone));
+        }
+    }
+
+    /**
+     * The reviewer asks the phone's application of the type (1 cash, 2 education instalments; opened
+     * if there is none) for more material: for an education application the items are
+     * CRGetEduSupplInfo's flags without "isShow" ("KinshipUser", "FrontIdcard", ...); a cash
+     * supplement is the phone's service password. Returns the application id (the applyId of the
+     * cashSupplInfo and eduSupplInfo links).
+     */
+    public String askSupplement(String phone, int applyType, String... items) {
+        synchronized (state) {
+            LendingState.Application application = state.application(state.accounts.get(phone), applyType);
+            for (String item : items) {
+                if (applyType == 2 && !LendingDispatcher.SUPPLEMENT_ITEMS.containsKey(item)) {
+                    throw new IllegalArgumentException("no such supplement item: " + item);
+                }
+                application.supplementAsked.add(item);
+            }
+            application.supplementSent = false;
+            return application.id;
+        }
+    }
+
+    /**
+     * What the phone's application of the type holds under the entry name, or null: the personal
+     * information (supplement item names, "ServicePassword") and the supplied material.
+     */
+    public String applicationEntry(String phone, int applyType, String name) {
+        synchronized (state) {
+            LendingState.Account user = state.accounts.get(phone);
+            LendingState.Application application = user == null ? null : user.application(applyType);
+            return application == null ? null : application.entries.get(name);
+        }
+    }
+
     /** The picture code issued under a registration session key, or null. */
     public String pictureCode(String regSessionKey) {
         synchronized (state) {
             return state.pictureCodes.get(regSessionKey);
+        }
+    }
+
+    /** Makes the phone's next SSO exchanges answer 90104 (abnormal login) until an SMS check passes. */
+    public void requireLoginCheck(String phone) {
+        synchronized (state) {
+            state.loginChecks.add(phone);
         }
     }
 
@@ -109,10 +173,28 @@ public final class LendingServer {
         }
     }
 
-    /** Sets a value GetAppConfig answers for the key. */
+    /**
+     * Sets a value GetAppConfig answers for the key. CRCheckUpdate reads "update_version",
+     * "update_force", "update_whats_new" and "update_apk_urls" from here too.
+     */
     public void setConfig(String key, String value) {
         synchronized (state) {
             state.config.put(key, value);
+        }
+    }
+
+    /** Serves the bytes at GET /files/<name> (e.g. an update APK) and returns that URL. */
+    public String putFile(String name, byte[] data) {
+        synchronized (state) {
+            state.files.put(name, data);
+        }
+        return "http://" + HOST + ":" + port() + "/files/" + name;
+    }
+
+    /** Adds a message to the phone's message centre (SVGetCommonSysNotice), as the server's own notices are added. */
+    public void addNotice(String phone, String title, String content, String schema) {
+        synchronized (state) {
+            state.notice(state.accounts.get(phone), title, content, schema);
         }
     }
 

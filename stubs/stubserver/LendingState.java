@@ -116,7 +116,17 @@ final class LendingState {
         boolean liveness;
         boolean consumeAuth;
         boolean personalInfo;
+        /** Submitted and waiting for the reviewer (only while LendingState.reviewRequired). */
+        boolean inReview;
         boolean supplementSent;
+        /**
+         * Items the reviewer asks to be supplied: the CRGetEduSupplInfo flags by the name after
+         * "isShow" ("KinshipUser", "FrontIdcard", ...), or "ServicePassword" for a cash application.
+         */
+        final Set<String> supplementAsked = new HashSet<>();
+        /** What the applicant entered (personal information, supplements): entry name → value. */
+        final Map<String, String> entries = new HashMap<>();
+        final long createTime = System.currentTimeMillis();
 
         Application(String id, int type) {
             this.id = id;
@@ -251,10 +261,13 @@ final class LendingState {
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 10001;
     private long nextId = 1;
+    private long nextTokenSerial = 1;
 
     final Map<String, Account> accounts = new HashMap<>();
     /** Session token → phone of the account it was issued to. */
     final Map<String, String> sessions = new HashMap<>();
+    /** Tokens of sessions that timed out → phone; the account's next sign-in renews the same token. */
+    final Map<String, String> expiredSessions = new HashMap<>();
     /** Tokens of sessions ended by kickOut; their next request is answered with the kick-out status. */
     final Set<String> kickedSessions = new HashSet<>();
     /** "purpose|phone" → the code last sent for it. */
@@ -264,11 +277,19 @@ final class LendingState {
     /** Picture codes by the registration session key they were issued under. */
     final Map<String, String> pictureCodes = new HashMap<>();
     boolean pictureCodeRequired;
+    /** Holds completed cash applications in review until approve(phone) instead of granting the line at once. */
+    boolean reviewRequired;
     /** Reset tokens from SVVerifyCode → phone. */
     final Map<String, String> resetTokens = new HashMap<>();
+    /** Sign-in tokens handed out in each Login reply's loginInfo (the app's copy for signing in again) → phone. */
+    final Map<String, String> autoLoginTokens = new HashMap<>();
+    /** Phones whose next SSO exchange asks for the abnormal-login SMS check. */
+    final Set<String> loginChecks = new HashSet<>();
     final Map<String, Payment> payments = new HashMap<>();
     /** Third-party account checks started: task id → owner phone. */
     final Map<String, String> tasks = new HashMap<>();
+    /** Call-record tasks whose SMS code was checked, so their result is ready. */
+    final Set<String> finishedTasks = new HashSet<>();
     final Map<String, String> accessKeys = new HashMap<>();
     /** Uploaded files by id. */
     final Map<String, byte[]> files = new HashMap<>();
@@ -286,7 +307,9 @@ final class LendingState {
         for (byte b : bytes) {
             sb.append(String.format("%02x", b & 0xff));
         }
-        return sb.toString();
+        // The serial keeps tokens unique where the random source repeats itself (under Robolectric
+        // the sandbox's SecureRandom has handed out the same bytes on every call).
+        return sb.append(Long.toHexString(nextTokenSerial++)).toString();
     }
 
     String newId(String prefix) {
@@ -301,6 +324,13 @@ final class LendingState {
 
     String openSession(Account account) {
         String token = token();
+        for (Iterator<Map.Entry<String, String>> it = expiredSessions.entrySet().iterator(); it.hasNext(); ) {
+            Map.Entry<String, String> entry = it.next();
+            if (entry.getValue().equals(account.phone)) {
+                token = entry.getKey();
+                it.remove();
+            }
+        }
         sessions.put(token, account.phone);
         return token;
     }
@@ -311,6 +341,8 @@ final class LendingState {
             if (entry.getValue().equals(phone)) {
                 if (kicked) {
                     kickedSessions.add(entry.getKey());
+                } else {
+                    expiredSessions.put(entry.getKey(), phone);
                 }
                 it.remove();
             }
@@ -359,5 +391,24 @@ final class LendingState {
 
     void notice(Account user, String title, String content, String schema) {
         user.notices.add(new Notice(nextId++, title, content, schema, System.currentTimeMillis() / 1000));
+    }
+
+    /** Grants the credit line of a completed cash application, with a notice; once per account. */
+    void grantCreditLine(Account user) {
+        if (user.creditLine <= 0) {
+            user.creditLine = LendingTerms.CREDIT_LINE;
+            notice(user, "额度已到账", "您的借款额度 " + String.format(java.util.Locale.US, "%.2f", user.creditLine)
+                    + " 元已生效，可随时提现。", "formaxcredit://withdrawApply");
+        }
+    }
+
+    /** Ends the review of the phone's cash application: its line is granted. */
+    void approve(String phone) {
+        Account user = accounts.get(phone);
+        Application application = user == null ? null : user.application(1);
+        if (application != null && application.inReview) {
+            application.inReview = false;
+            grantCreditLine(user);
+        }
     }
 }

@@ -52,4 +52,13 @@ final class LendingTerms {
     static final String[][] EDUCATION = {{"1", "初中及以下"}, {"2", "高中/中专"}, {"3", "大专"}, {"4", "本科"}, {"5", "硕士及以上"}};
     static final String[][] KINSHIP = {{"1", "父母"}, {"2", "配偶"}, {"3", "子女"}, {"4", "兄弟姐妹"}};
     static final String[][] URGENCY = {{"1", "朋友"}, {"2", "同事"}, {"3", "同学"}, {"4", "其他"}};
+    static final String[][] CAR_CATEGORY = {{"1", "轿车"}, {"2", "SUV"}, {"3", "MPV"}, {"4", "其他"}};
+
+    /** The FuLe tab: heading and the education instalment products (title, description, link after the scheme). */
+    static final String FULE_TITLE = "福乐分期";
+    static final String FULE_TITLE_DESC = "先学习，后付款";
+    static final String[][] FULE_PRODUCTS = {
+            {"职业技能培训分期", "学费分期付，最长12期", "eduapply?serial_number=EDU1001"},
+            {"学历提升分期", "在职学历提升，按月轻松还", "eduapply?serial_number=EDU1002"},
+    };
 }

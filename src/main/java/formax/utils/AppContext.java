@@ -212,6 +212,17 @@ public class AppContext {
         return isBackground();
     }
 
+    /** The uid of the signed-in user as text, "" when nobody is signed in. */
+    public static String getUserId() {
+        long uid = formax.login.UserSession.getUid();
+        return uid > 0 ? String.valueOf(uid) : "";
+    }
+
+    /** The extra text business reports carry: the signed-in user's uid, "" when nobody is signed in. */
+    public static String getReportExtra() {
+        return getUserId();
+    }
+
     /**
      * Read in onStop after super.onStop(): true when another activity of the app has already
      * started, so the app moves between its own screens and does not leave the foreground.

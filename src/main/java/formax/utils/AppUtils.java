@@ -18,4 +18,8 @@ public class AppUtils {
     public static String formatString(int resId, Object... args) {
         return AppContext.formatString(resId, args);
     }
+
+    public static String getUserId() {
+        return AppContext.getUserId();
+    }
 }

@@ -30,7 +30,7 @@ public class ImageUtils {
             builder.enableCenterCrop().size(width, height);
         }
         // callback must be non-null; each load outcome is forwarded to it.
-        builder.intoWithCallback(new ImageLoaderEx.LoadCallback() {
+        builder.intoWithCallback(new ImageLoaderEx.ImageCallback() {
             @Override
             public void onLoadSuccess(ImageView view, Drawable resource) {
                 callback.onSuccess(resource);

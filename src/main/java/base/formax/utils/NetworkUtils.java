@@ -204,10 +204,10 @@ public class NetworkUtils {
                 c.moveToFirst();
                 if (!c.isAfterLast()) {
                     proxy = c.getString(c.getColumnIndex("proxy"));
-                    CloseUtils.closeQuietly(c);
+                    IoUtils.close(c);
                     return proxy;
                 }
-                CloseUtils.closeQuietly(c);
+                IoUtils.close(c);
             }
         } catch (Exception e) {
             proxy = "";

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -91,6 +92,19 @@ public class TextEncoder {
             Logger.logException("Exception", "printStackTrace()--->", ex);
         }
         return map;
+    }
+
+    /**
+     * encode url
+     */
+    public static String encode(String text) {
+        // On any failure, including null input, text is returned as passed in.
+        try {
+            text = URLEncoder.encode(text, "UTF-8");
+        } catch (Exception e) {
+            Logger.logException("Exception", "printStackTrace()--->", e);
+        }
+        return text;
     }
 
     /**

@@ -87,21 +87,21 @@ public class IpService {
                     + "\n\t" + "Func:" + response.func + "\n\t" +
                     "Parse:" + response.parse + "\n\t" +
                     "ret=" + response.ret + "\n\t" +
-                    "apn=" + NetworkUtils.getApn() + "\n\t" +
-                    "networkType=" + NetworkUtils.getNetworkType() + "\n\t" +
+                    "apn=" + NetworkUtils.getCachedProxyType() + "\n\t" +
+                    "networkType=" + NetworkUtils.getCachedNetworkType() + "\n\t" +
                     "timeCost=" + response.timeCost);
             final String event_desc = response.ip + ":" + response.port + " suc";
             final HashMap<String, Object> reportMap = RpcReportBuilder.buildReportMap(response, true);
             StatisticsUtils.onEventAsync("rpc_" + response.func, event_desc, reportMap);
             ReportManager.getInstance().addReport(RpcReportBuilder.buildReportInfo(response));
-        } else if (NetworkUtils.isNetworkAvailable()) {
+        } else if (NetworkUtils.isAppNetworkAvailable()) {
             String failMessage = "IP FAIL--> ip:" + response.ip + ":" + response.port + "\n\t" +
                     "Func:" + response.func + "\n\t" +
                     "Parse:" + response.parse + "\n\t" +
                     "socketErr:" + response.socketError + "\n\t" +
                     "ret=" + response.ret + "\n\t" +
-                    "apn=" + NetworkUtils.getApn() + "\n\t" +
-                    "networkType=" + NetworkUtils.getNetworkType() + "\n\t" +
+                    "apn=" + NetworkUtils.getCachedProxyType() + "\n\t" +
+                    "networkType=" + NetworkUtils.getCachedNetworkType() + "\n\t" +
                     "timeCost=" + response.timeCost;
             Logger.debugObject("IPService", (Object) failMessage);
             Logger.debug("IPService", "IPSERVICE||" + failMessage);
@@ -173,7 +173,7 @@ public class IpService {
         // Only environments 0 and 1 use a fetched IP list. Every other environment reports success
         // at once, because getIp serves it from the fixed tables.
         if (getEnvType() == 0 || getEnvType() == 1) {
-            if (!NetworkUtils.isNetworkAvailable()) {
+            if (!NetworkUtils.isAppNetworkAvailable()) {
                 return;
             }
             // Only one IP-list fetch runs at a time. The flag is cleared either by notifyResult or
@@ -259,7 +259,7 @@ public class IpService {
                 // The refresh runs after notifyResult has persisted the new endpoints.
                 AppConfig.getInstance().refresh();
             } else {
-                if (NetworkUtils.isNetworkAvailable()) {
+                if (NetworkUtils.isAppNetworkAvailable()) {
                     // Retry only while candidates remain. pickIp removes the head of rpc.ipList on
                     // each fallback, so the list shrinks and the retries end when it is empty.
                     if (rpc.ipList != null && rpc.ipList.size() > 0) {
@@ -290,7 +290,7 @@ public class IpService {
         // The config is saved before lastFailTime is set, so a new failure time stays in memory
         // until the next save.
         IpCacheHelper.saveIpConfig(ipConfig);
-        if (!isSuccess && NetworkUtils.isNetworkAvailable()) {
+        if (!isSuccess && NetworkUtils.isAppNetworkAvailable()) {
             //only store last fail time if network is available
             ipConfig.lastFailTime = System.currentTimeMillis();
         }

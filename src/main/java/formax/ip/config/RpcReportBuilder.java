@@ -27,8 +27,8 @@ public class RpcReportBuilder {
             params.put("socketTimecostCount", response.endTime);
             params.put("socketTimeCost", String.valueOf(response.endTime));
             params.put("AllTimeCost", response.startTime + response.endTime);
-            params.put("apn", NetworkUtils.getApn());//系统apn类型
-            params.put("networkType", NetworkUtils.getNetworkType());//网络类型
+            params.put("apn", NetworkUtils.getCachedProxyType());//系统apn类型
+            params.put("networkType", NetworkUtils.getCachedNetworkType());//网络类型
             if (response.request != null) {
                 params.put("request_class", response.request.getClass().getSimpleName());
                 params.put("response_class", response.request.getResponseClass().getSimpleName());
@@ -46,10 +46,10 @@ public class RpcReportBuilder {
      */
     static ReportInfo buildReportInfo(NetResponse response){
         ReportInfo reportInfo = new ReportInfo();
-        reportInfo.setApn(NetworkUtils.getApn());
+        reportInfo.setApn(NetworkUtils.getCachedProxyType());
         reportInfo.setHost(response.url);
         reportInfo.setPort(response.retryCount);
-        reportInfo.setNetworkType(NetworkUtils.getNetworkType());
+        reportInfo.setNetworkType(NetworkUtils.getCachedNetworkType());
         reportInfo.setRpcName(response.traceId);
 
         //consume time

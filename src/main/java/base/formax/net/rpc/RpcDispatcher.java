@@ -136,7 +136,7 @@ public class RpcDispatcher implements RpcCallback {
           .isInstance(response)) {
         call.success = true;
         call.response = response;
-      } else if (!NetworkUtils.isNetworkAvailable()) {
+      } else if (!NetworkUtils.isAppNetworkAvailable()) {
         call.success = false;
         call.error = RPCError.networkError();
       } else if (response == null) {

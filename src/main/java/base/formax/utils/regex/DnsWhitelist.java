@@ -46,4 +46,19 @@ public class DnsWhitelist {
     public static boolean isPassword(String input){
         return  matchesPattern(passwordPattern, input);
     }
+
+    /**
+     * Whether host is one of the comma-separated hosts of whitelist.
+     */
+    public static boolean contains(String whitelist, String host) {
+        if (whitelist == null || host == null) {
+            return false;
+        }
+        for (String entry : whitelist.split(",")) {
+            if (entry.trim().equalsIgnoreCase(host)) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

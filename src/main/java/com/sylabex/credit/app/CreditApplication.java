@@ -6,6 +6,8 @@ import base.formax.startup.AppStartup;
 import base.formax.utils.ImagePipelineConfigs;
 import base.formax.utils.Logger;
 
+import com.sylabex.credit.app.event.AppEventHandler;
+
 import formax.utils.AppContext;
 
 import org.greenrobot.eventbus.EventBus;
@@ -28,6 +30,8 @@ public class CreditApplication extends Application {
         Logger.enabled = AppContext.debug;
         ImagePipelineConfigs.initImagePipeline();
         AppStartup.init();
+        // Remote-config switches (MeiQia chat, statistics) and each login's SSO token from here on.
+        AppEventHandler.init();
     }
 
     /**

@@ -37,8 +37,8 @@ public class UpdateDialog extends Dialog {
 		
 		TextView versionView = (TextView) this.findViewById(R.id.pop_version);
 		TextView contentView = (TextView) this.findViewById(R.id.pop_content_textview);
-		contentView.setText(AppUpdateChecker.updateContent);
-		versionView.setText("V "+ AppUpdateChecker.versionName);
+		contentView.setText(AppUpdateChecker.whatsNew);
+		versionView.setText("V "+ AppUpdateChecker.appVersion);
 		closeView.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
@@ -53,7 +53,7 @@ public class UpdateDialog extends Dialog {
 			public void onClick(View v) {
 				// With no URLs the tap only dismisses; the dialog is dismissed either way, so the
 				// download starts from the permission callback after the dialog is gone.
-				if(AppUpdateChecker.apkUrls.size() > 0){
+				if(AppUpdateChecker.updateList.size() > 0){
 					// The cast requires the dialog to be built with a FragmentActivity context;
 					// any other context throws ClassCastException here.
 					PermissionManager.with((FragmentActivity) UpdateDialog.this.context).request(Permissions.STORAGE)
@@ -91,13 +91,11 @@ public class UpdateDialog extends Dialog {
 		ApkDownloadTask task = new ApkDownloadTask(context);
 		//随机取一个url下载apk文件
 		Random rand = new Random();
-		// Math.abs(Integer.MIN_VALUE) stays negative, so n can be negative and the modulo then
-		// gives a negative index.
-		int n = Math.abs(rand.nextInt());
-		int size = AppUpdateChecker.apkUrls.size();
+		int n = rand.nextInt(Integer.MAX_VALUE);
+		int size = AppUpdateChecker.updateList.size();
 		n = n % size;
 		int index = n;
-		task.execute(AppUpdateChecker.apkUrls.get(index));
+		task.execute(AppUpdateChecker.updateList.get(index));
 	}
 
 	@Override

@@ -227,13 +227,13 @@ class DebugActivity : CreditBaseActivity() {
         return resources.getString(resId)
     }
 
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Every handler is given the same result. Each is expected to act only on its own request
         // code, so the order here does not matter.
-        ImagePickHandler.getInstance().checkResult(null, requestCode, resultCode, data)
-        BankCardScanHandler.getInstance().checkResult(null, requestCode, resultCode, data)
-        IdCardScanHandler.getInstance().checkResult(null, requestCode, resultCode, data)
+        ImagePickHandler.getInstance().onActivityResult(null, requestCode, resultCode, data)
+        BankCardScanHandler.getInstance().onActivityResult(null, requestCode, resultCode, data)
+        IdCardScanHandler.getInstance().onActivityResult(null, requestCode, resultCode, data)
     }
 
     override fun onDestroy() {
@@ -256,7 +256,7 @@ class DebugActivity : CreditBaseActivity() {
         // be smart-cast.
         if (result.success && null != result.location) {
             var location = result.location!!
-            Logger.info("jdoe", "on3EventMainThread: ${location.n()}")
+            Logger.info("jdoe", "on3EventMainThread: ${location.addrStr}")
         }
     }
 
@@ -305,12 +305,12 @@ class DebugActivity : CreditBaseActivity() {
             briefMsg.brief = "refresh"
             briefMsg.contentExist = true
             briefMsg.content = "dialogH5"
-            briefMsg.extraData = "{\"scheme\":\"formax://myVouchers\"}"
-            briefMsg.msgId = "12324"
+            briefMsg.setExtraData("{\"scheme\":\"formax://myVouchers\"}")
+            briefMsg.setMsgId("12324")
             val pushMsg = PushServiceProto.PushMsg()
             pushMsg.msgType = 3
             pushMsg.briefMsg = briefMsg
-            pushMsg.errNo = 0
+            pushMsg.setErrNo(0)
         }
     }
 

@@ -70,14 +70,14 @@ public class JdAccountVerifier {
     public void checkJdAccount(String account, String pwd) {
         waitingDialog.show();
         JdAccountCheckRequest req = new JdAccountCheckRequest(account, pwd);
-        req.setPayload(this);
+        req.setResult(this);
         req.setupProgressDialog(activity, false, false);
         RpcDispatcher.getInstance().onCallFinished(req);
     }
 
     private void queryJdAccountTask(String token, String taskId) {
         JdAccountTaskRequest queryReq = new JdAccountTaskRequest(token, taskId);
-        queryReq.setPayload(this);
+        queryReq.setResult(this);
         queryReq.setupProgressDialog(activity, false, false);
         RpcDispatcher.getInstance().onCallFinished(queryReq);
     }
@@ -95,7 +95,7 @@ public class JdAccountVerifier {
     public void on3EventMainThread(JdAccountCheckRequest req) {
         // Only replies whose payload is this instance are handled; several verifiers can be
         // registered at the same time.
-        if (req != null && req.getPayload() == this) {
+        if (req != null && req.getResult() == this) {
             FormaxCreditProto.CRCheckJDAccountReturn rsp = (FormaxCreditProto.CRCheckJDAccountReturn) req.getResponse();
             // A missing response or status means the call itself failed, so the waiting dialog is
             // closed and a generic network error is shown.
@@ -110,7 +110,7 @@ public class JdAccountVerifier {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(final JdAccountTaskRequest req) {
-        if (req != null && req.getPayload() == this) {
+        if (req != null && req.getResult() == this) {
             FormaxCreditProto.CRQueryJDAccountTaskResultReturn rsp = (FormaxCreditProto.CRQueryJDAccountTaskResultReturn) req
                     .getResponse();
             if (rsp == null || rsp.statusInfo == null) {

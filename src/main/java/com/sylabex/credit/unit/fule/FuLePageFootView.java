@@ -32,7 +32,7 @@ public class FuLePageFootView extends BaseHolder<Object> {
     }
 
     @Override
-    protected void bindData(Context context, Object data) {
+    protected void onBind(Context context, Object data) {
         container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

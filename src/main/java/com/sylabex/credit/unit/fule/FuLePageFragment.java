@@ -222,7 +222,7 @@ public class FuLePageFragment extends CreditBaseMvpFragment implements View.OnCl
                 if (TextUtils.isEmpty(returnInfo.getTip())) {
                     SchemeRouter.openScheme(getContext(),response.productId);
                 } else {
-                    DialogUtils.showMessageDialog(getActivity(), returnInfo.getTip(), getString(R.string.common_know));
+                    DialogUtils.showMessage(getActivity(), returnInfo.getTip(), getString(R.string.common_know));
                 }
             }
         }

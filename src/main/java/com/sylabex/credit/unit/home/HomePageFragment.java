@@ -228,7 +228,7 @@ public class HomePageFragment extends CreditBaseMvpFragment implements HomePageV
 
                 //消息拦截弹框提示
                 if (!TextUtils.isEmpty(mainContent.getMsg())) {
-                    DialogUtils.showDialog(getActivity(), mainContent.getMsg(), getActivity().getString(R.string.credit_i_know));
+                    DialogUtils.showMessage(getActivity(), mainContent.getMsg(), getActivity().getString(R.string.credit_i_know));
                     return;
                 }
 
@@ -324,7 +324,7 @@ public class HomePageFragment extends CreditBaseMvpFragment implements HomePageV
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            updateChecker.checkAndShow((MainActivity) getActivity(), false, false);
+                            updateChecker.startUpdateCheck((MainActivity) getActivity(), false, false);
                         }
                     });
                 }

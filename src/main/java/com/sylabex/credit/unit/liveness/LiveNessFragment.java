@@ -34,9 +34,9 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class LiveNessFragment extends FormaxFragment {
 
-    @BindView
+    @BindView(R.id.scan_line)
     ImageView mScanLine;
-    @BindView
+    @BindView(R.id.scan_line_container)
     View mScanContainer;
     private String liveNessData;
     private String imageData;
@@ -132,9 +132,9 @@ public class LiveNessFragment extends FormaxFragment {
         }
     }
     private void showError(String error){
-        DialogUtils.showConfirmDialog(getActivity(),error,"我知道了", new DialogUtils.DialogClickListener() {
+        DialogUtils.showWithCallback(getActivity(),error,"我知道了", new DialogUtils.DialogClickListener() {
             @Override
-            public void onConfirm() {
+            public void onPositive() {
                 // Confirming any error sends the user to the home page rather than retrying.
                 SchemeRouter.open(getActivity(), "formaxcredit://homePage");
             }

@@ -347,7 +347,7 @@ public class LivenessNoteActivity extends Activity{
 			if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
 					checkStoragePermission();
 			} else if (ret != null && ret.statusInfo != null && !TextUtils.isEmpty(ret.statusInfo.getMessage())) {
-				DialogUtils.showDialog(this, ret.statusInfo.getMessage(), getString(R.string.credit_common_got_it));
+				DialogUtils.showMessage(this, ret.statusInfo.getMessage(), getString(R.string.credit_common_got_it));
 			} else {
 				ToastUtils.showShort(getResources().getString(R.string.net_request_error));
 			}

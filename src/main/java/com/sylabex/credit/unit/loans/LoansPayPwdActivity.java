@@ -27,19 +27,19 @@ import formax.login.UserSession;
  * 还款时输入交易密码的界面
  */
 public class LoansPayPwdActivity extends CreditBaseMvpActivity implements View.OnClickListener,LoansPayView {
-    @BindView
+    @BindView(R.id.password_edit)
     PasswordView mPswInput;         //输入密码的控件
-    @BindView
+    @BindView(R.id.input_check_code)
     EditText mVeriftCodeEdit;       //验证码的输入框
-    @BindView
+    @BindView(R.id.get_verify_code)
     Button mGetVeriftCode;      //获取验证码的按钮
-    @BindView
+    @BindView(R.id.btn_cancel)
     Button mCancel;
-    @BindView
+    @BindView(R.id.btn_ok)
     Button mOk;
-    @BindView
+    @BindView(R.id.tvTitle)
     TextView mTvTitle;
-    @BindView
+    @BindView(R.id.tvForget)
     TextView mTvForget;
 
     private LoansPayPtr presenter;

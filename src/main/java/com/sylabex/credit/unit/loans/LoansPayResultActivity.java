@@ -25,15 +25,15 @@ import com.sylabex.credit.unit.loans.presenter.LoansPayResultPtr;
  */
 
 public class LoansPayResultActivity extends CreditBaseMvpActivity implements LoansPayResultView {
-    @BindView
+    @BindView(R.id.ivResultLogo)
     ImageView mIvResultLogo;
-    @BindView
+    @BindView(R.id.tvResult)
     TextView mTvResult;
-    @BindView
+    @BindView(R.id.tvResultMoney)
     TextView mTvResultMoney;
-    @BindView
+    @BindView(R.id.tvPay)
     TextView mTvPay;     //失败界面的重新支付
-    @BindView
+    @BindView(R.id.tvResultSuccessHint)
     TextView mTvResultSuccessHint;     //成功界面的提示
 
     private LoansPayResultPtr presenter;

@@ -62,7 +62,7 @@ public class SettingActivity extends CreditBaseActivity {
     }
 
     private void updateVersionDesc() {
-        if (AppUpdateChecker.hasNewVersion()) {
+        if (AppUpdateChecker.isUpdateEnabled()) {
             checkUpdate.setDesc(getString(R.string.has_new_version));
         } else {
             checkUpdate.setDesc(getString(R.string.newest_version));

@@ -348,7 +348,7 @@ public class AddCardActivity extends CreditBaseActivity implements View.OnClickL
             ToastUtils.showShort(R.string.credit_card_num_invalid_toast);
         } else if (TextUtils.isEmpty(phoneNumEt.getText().toString())) {
             ToastUtils.showShort(R.string.credit_card_phone_num_blank);
-        } else if (!DnsWhitelist.isValid(phoneNumEt.getText().toString())) {
+        } else if (!DnsWhitelist.isPhoneNumber(phoneNumEt.getText().toString())) {
             ToastUtils.showShort(R.string.credit_card_phone_num_invalid_toast);
         } else {
             return true;

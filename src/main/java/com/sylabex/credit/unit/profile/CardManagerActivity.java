@@ -146,9 +146,9 @@ public class CardManagerActivity extends CreditBaseActivity {
                         }
                     });
                     headView.setRightTitle(editMode ? R.string.credit_card_complete : R.string.credit_card_edit);
-                    headView.setOnRightTextClickedListener(new HeadViewBase.RightTextClickListener() {
+                    headView.setOnRightTextClickedListener(new HeadViewBase.OnRightTextClickedListener() {
                         @Override
-                        public void onRightTextClick(View view) {
+                        public void onRightTextClicked(View view) {
                             editMode = !editMode;
                             headView.setRightTitle(editMode ? R.string.credit_card_complete : R.string.credit_card_edit);
                             updateEditMode();
@@ -296,11 +296,11 @@ public class CardManagerActivity extends CreditBaseActivity {
             emptyState = false;
             FormaxCreditProto.CRGetAllBindBankCardReturn crGetAllBindBankCardReturn = (FormaxCreditProto.CRGetAllBindBankCardReturn) rpc.getResponse();
             Logger.log(simpleName, "crGetAllBindBankCardReturn = " + crGetAllBindBankCardReturn);
-            List<FormaxCreditProto.CRBankcardInfo> allBindBankCards = CollectionUtils.toList(
+            List<FormaxCreditProto.CRLoanBankcardInfo> allBindBankCards = CollectionUtils.toList(
                     crGetAllBindBankCardReturn.banks);
             if (null == allBindBankCards || 0 == allBindBankCards.size()) {
                 setRightTitleVisible(false);
-                cardListHolder.showEmptyView();
+                cardListHolder.showEmpty();
                 return;
             }
             setRightTitleVisible(true);
@@ -309,7 +309,7 @@ public class CardManagerActivity extends CreditBaseActivity {
 
         } else {
             setRightTitleVisible(false);
-            cardListHolder.showEmptyView();
+            cardListHolder.showEmpty();
             emptyState = true;
             requestPermission();
 
@@ -321,17 +321,17 @@ public class CardManagerActivity extends CreditBaseActivity {
     public void on3EventMainThread(final CardDeleteEvent event) {
         Logger.log(simpleName, "CardDeleteEvent = " + event);
         if (event != null) {
-            DialogUtils.showConfirmDialog(this, "", getString(R.string.credit_card_title_dialog),
+            DialogUtils.showWithCallbacks(this, "", getString(R.string.credit_card_title_dialog),
                     getString(R.string.credit_card_confirm_delete),
                     getString(R.string.credit_card_cancel), new DialogUtils.DialogClickListener() {
                         @Override
-                        public void onClick() {
+                        public void onPositive() {
                             // Deletion only runs after the user confirms; cancel does nothing.
                             deleteBankCard(event.getBankcardInfo());
                         }
-                    }, new DialogUtils.DialogCancelListener() {
+                    }, new DialogUtils.NegativeCallback() {
                         @Override
-                        public void onCancel() {
+                        public void onNegative() {
 
                         }
                     });
@@ -443,7 +443,7 @@ public class CardManagerActivity extends CreditBaseActivity {
             FormaxCreditProto.CRQPAllBankReturn crqpAllBankReturn = (FormaxCreditProto.CRQPAllBankReturn) rpc.getResponse();
             Logger.log(simpleName, "CRQPAllBankReturn = " + crqpAllBankReturn);
             if (1 == crqpAllBankReturn.statusInfo.getStatusNo()) {
-                List<FormaxCreditProto.CRQPBankInfo> quickPayBanks = CollectionUtils.toList(
+                List<FormaxCreditProto.CRBankInfo> quickPayBanks = CollectionUtils.toList(
                         crqpAllBankReturn.banks);
                 // Sets the bank list even when that list is null. On a failed status or a missing
                 // response the holder keeps its earlier data.

@@ -347,7 +347,7 @@ class CreditCardListHolder {
             if (selectMode) {
                 CardSelectHolder selectHolder = (CardSelectHolder) holder;
                 selectHolder.bankNameTv.setText(ccBankInfo.getBankName());
-                selectHolder.cardNumTv.setText(TextEncoder.formatCardNo(crBankcardInfo.getCardNo()));
+                selectHolder.cardNumTv.setText(TextEncoder.formatMaskedNumber(crBankcardInfo.getCardNo()));
                 selectHolder.bankLogoIv.setResImage(getBankLogoRes(ccBankInfo.getBankId()));
                 selectHolder.backgroundIv.setResImage(getBankBackgroundRes(ccBankInfo.getBankId()));
                 // The box is checked only for the default repayment card.
@@ -379,7 +379,7 @@ class CreditCardListHolder {
                 // from the list here.
                 CardEditHolder editHolder = (CardEditHolder) holder;
                 editHolder.bankNameTv.setText(ccBankInfo.getBankName());
-                editHolder.cardNumTv.setText(TextEncoder.formatCardNo(crBankcardInfo.getCardNo()));
+                editHolder.cardNumTv.setText(TextEncoder.formatMaskedNumber(crBankcardInfo.getCardNo()));
                 editHolder.bankLogoIv.setResImage(getBankLogoRes(ccBankInfo.getBankId()));
                 editHolder.backgroundIv.setResImage(getBankBackgroundRes(ccBankInfo.getBankId()));
                 if (cards.get(position).getDefaultRepayBankcard()) {
@@ -417,7 +417,7 @@ class CreditCardListHolder {
             } else {
                 CardNormalHolder normalHolder = (CardNormalHolder) holder;
                 normalHolder.bankNameTv.setText(ccBankInfo.getBankName());
-                normalHolder.cardNumTv.setText(TextEncoder.formatCardNo(crBankcardInfo.getCardNo()));
+                normalHolder.cardNumTv.setText(TextEncoder.formatMaskedNumber(crBankcardInfo.getCardNo()));
                 normalHolder.bankLogoIv.setResImage(getBankLogoRes(ccBankInfo.getBankId()));
                 normalHolder.backgroundIv.setResImage(getBankBackgroundRes(ccBankInfo.getBankId()));
                 if (cards.get(position).getDefaultRepayBankcard()) {

@@ -44,7 +44,15 @@ public class SerialInfoHolder {
     }
 
     /**
-     * Builds from the cached copy, which changes only through saveSerialNumber.
+     * The serial number an education application link carries; its requests send the cached copy,
+     * so both copies take it, as saveSerialNumber does.
+     */
+    public static void setEduSerialNumber(String serialNumber) {
+        saveSerialNumber(serialNumber);
+    }
+
+    /**
+     * Builds from the cached copy, which changes only through saveSerialNumber (and setEduSerialNumber).
      */
     public static FormaxCreditProto.CRSerialInfo buildCachedSerialInfo() {
         FormaxCreditProto.CRSerialInfo serialInfo = new FormaxCreditProto.CRSerialInfo();

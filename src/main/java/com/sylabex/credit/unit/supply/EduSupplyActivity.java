@@ -101,7 +101,7 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
         View view = eduComponent.getView();
         mllSupplyContainer.addView(view);
         eduComponent.setupViews();
-        eduComponent.setEduVisibility(highSchoolQuestionVisible,highSchoolQuestionEnabled, schoolListVisible, schoolListEnabled);
+        eduComponent.init(highSchoolQuestionVisible,highSchoolQuestionEnabled, schoolListVisible, schoolListEnabled);
     }
 
     @Override
@@ -110,7 +110,7 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
         View view = contactComponent.getView();
         mllSupplyContainer.addView(view);
         contactComponent.setupViews();
-        contactComponent.setContactVisibility(relative, friend);
+        contactComponent.init(relative, friend);
     }
 
     @Override
@@ -178,11 +178,11 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
                     break;
                 case 200:
                     ContactBean bean1 = (ContactBean) data.getSerializableExtra("choosed_contact");
-                    contactComponent.setRelativeContact(bean1);
+                    contactComponent.setRelationContact(bean1);
                     break;
                 case 201:
                     ContactBean bean2 = (ContactBean) data.getSerializableExtra("choosed_contact");
-                    contactComponent.setFriendContact(bean2);
+                    contactComponent.setEmergencyContact(bean2);
                     break;
             }
         }

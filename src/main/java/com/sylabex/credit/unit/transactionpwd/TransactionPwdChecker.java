@@ -83,9 +83,9 @@ public class TransactionPwdChecker {
             buttonText = activity.getString(R.string.credit_locked_find);
         }
         DialogUtils utils = new DialogUtils(activity);
-        utils.showDialog(activity.getString(R.string.credit_locked_title), message, buttonText, new DialogUtils.DialogClickListener() {
+        utils.showSingleButton(activity.getString(R.string.credit_locked_title), message, buttonText, new DialogUtils.DialogClickListener() {
             @Override
-            public void onClick() {
+            public void onPositive() {
                 // In know mode with a callback the choice goes to the caller; otherwise the forget
                 // password screen opens.
                 if (knowMode && callback != null) {

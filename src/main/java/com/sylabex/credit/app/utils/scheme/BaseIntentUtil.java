@@ -338,11 +338,11 @@ public class BaseIntentUtil {
         if (type == 2) {
             String livingVerifyPass = uri.getQueryParameter("livingVerifyPass");
             String neededKinshipProve = uri.getQueryParameter("neededKinshipProve");
-            EduApplyActivity.startWithVerifyState(context, type
+            EduApplyActivity.start(context, type
                 , "1".equals(livingVerifyPass) || "true".equalsIgnoreCase(livingVerifyPass)
                 , "0".equals(neededKinshipProve));
         } else {
-            EduApplyActivity.startStep(context, type);
+            EduApplyActivity.start(context, type);
         }
         return true;
     }

@@ -89,7 +89,7 @@ public class ApplyActivity extends BaseApplyActivity {
         context.startActivity(intent);
     }
 
-    public static void startWithScheme(Context context, int progress, String scheme) {
+    public static void startStep(Context context, int progress, String scheme) {
         if (context == null) {
             return;
         }

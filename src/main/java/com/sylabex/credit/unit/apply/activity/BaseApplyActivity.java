@@ -31,9 +31,9 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class BaseApplyActivity extends CreditBaseActivity {
-    @BindView
+    @BindView(R.id.loading_view)
     LifeLoadingView mLoadingView;
-    @BindView
+    @BindView(R.id.empty_view)
     EmptyView mEmptyView;
 
     @Override

@@ -50,16 +50,16 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
-        implements ImageSelectorView.DeleteListener, ImageSelectorView.SelectorListener {
-    @BindViews
+        implements ImageSelectorView.OnDeleteClickedListener, ImageSelectorView.OnSelectorClickedListener {
+    @BindViews({R.id.selector_view_1, R.id.selector_view_2, R.id.selector_view_3})
     List<ImageSelectorView> mImagePlaces;
-    @BindView
+    @BindView(R.id.upload_image_tips)
     TextView mUploadTips;
-    @BindView
+    @BindView(R.id.loading_view)
     LifeLoadingView mLoadingView;
-    @BindView
+    @BindView(R.id.upload_image_warning_info)
     View mWarningInfo;
-    @BindView
+    @BindView(R.id.save)
     TextView mSaveBtn;
     private int uploadType;
     private int currentIndex = 0;
@@ -85,8 +85,8 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         super.onCreate(savedInstanceState);
         setContentView(R.layout.credit_edu_upload_picture);
         ButterKnife.bind(this);
-        uploadType = addHeadView();
-        requestPermission();
+        uploadType = getAuthType();
+        initViews();
         // Filled 100 ms after onCreate; removeCallbacksAndMessages in onDestroy drops this task if
         // the activity closes first.
         mainHandler.postDelayed(new Runnable() {
@@ -99,22 +99,21 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         }, 100);
     }
 
-    protected abstract int addHeadView();
+    protected abstract int getAuthType();
 
     /**
-     * Despite the name, this sets up the image slots: only the slot at currentIndex is active, the
-     * rest are inactive.
+     * Sets up the image slots: only the slot at currentIndex is active, the rest are inactive.
      */
-    protected void requestPermission() {
+    protected void initViews() {
         if (mImagePlaces != null) {
             for (int i = 0; i < mImagePlaces.size(); i++) {
                 mImagePlaces.get(i).setImageDefaultRes(R.drawable.credit_icon_add_img);
                 mImagePlaces.get(i).setSelectorListener(this);
                 mImagePlaces.get(i).setDeleteListener(this);
                 if (i == currentIndex) {
-                    mImagePlaces.get(i).activate();
+                    mImagePlaces.get(i).showSelectButton();
                 } else {
-                    mImagePlaces.get(i).deactivate();
+                    mImagePlaces.get(i).resetState();
                 }
             }
         }
@@ -122,7 +121,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         mLoadingView.setBackgroundResource(R.color.transparent);
     }
 
-    @OnClick
+    @OnClick(R.id.save)
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.save:
@@ -163,7 +162,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
                         if (result) {
                             takePhoto();
                         } else {
-                            Toast.makeText(getContext(), "请开启相机和存储空间权限", Toast.LENGTH_SHORT).show();
+                            Toast.makeText(EduAbstractUploadAuthActivity.this, "请开启相机和存储空间权限", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -201,7 +200,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         // At the last slot currentIndex stays put, so a later photo replaces that slot's image.
         if (currentIndex < mImagePlaces.size() - 1) {
             currentIndex++;
-            mImagePlaces.get(currentIndex).activate();
+            mImagePlaces.get(currentIndex).showSelectButton();
         }
     }
 
@@ -249,12 +248,11 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
 
     private void doUpload(String imagePath) {
         String codec = "";
-        // Encodes currentImagePath rather than the imagePath argument, so if a newer photo was
-        // taken before this task ran, the newer file is sent.
-        String fileName = ImageCodec.detectImageType(currentImagePath);
+        // Encodes the photo this task was queued for, even if a newer one was taken meanwhile.
+        String fileName = ImageCodec.detectImageType(imagePath);
         try {
             // If encoding fails codec stays empty, and the upload is still sent.
-            codec = ImageCodec.encodeBitmapToBase64(currentImagePath, fileName);
+            codec = ImageCodec.encodeBitmapToBase64(imagePath, fileName);
         } catch (Exception e) {
             Logger.debug("devtrace", "onActivityResult: " + e.getMessage());
         }
@@ -277,11 +275,11 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
             int index = mImagePlaces.size() - 1;
             if (mImagePlaces.get(index).getState() == 3) {
                 currentIndex = 2;
-                mImagePlaces.get(currentIndex).activate();
+                mImagePlaces.get(currentIndex).showSelectButton();
             } else {
-                mImagePlaces.get(currentIndex).deactivate();
+                mImagePlaces.get(currentIndex).resetState();
                 currentIndex--;
-                mImagePlaces.get(currentIndex).activate();
+                mImagePlaces.get(currentIndex).showSelectButton();
             }
 
             ToastUtils.showShort("上传失败，请重试");
@@ -305,7 +303,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
     }
 
     @Override
-    public void onImageDelete(ImageSelectorView view) {
+    public void onDeleteClicked(ImageSelectorView view) {
         String deleteImage = view.getImagePath();
         removeImage(deleteImage);
         shiftImagesAfter(view);
@@ -325,10 +323,10 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
                 mImagePlaces.get(i).setImageState(nextImage);
                 currentIndex = i + 1;
             } else {
-                mImagePlaces.get(i).deactivate();
+                mImagePlaces.get(i).resetState();
             }
         }
-        mImagePlaces.get(currentIndex).activate();
+        mImagePlaces.get(currentIndex).showSelectButton();
     }
 
     private void removeImage(String image) {
@@ -336,7 +334,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         Iterator<UploadImageEntity> iterator = uploadedImages.iterator();
         while (iterator.hasNext()) {
             UploadImageEntity entity = iterator.next();
-            if (image.equals(entity.getImagePath())) {
+            if (image.equals(entity.getPath())) {
                 iterator.remove();
             }
         }
@@ -348,14 +346,14 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         uploadedImages = images;
         int count = uploadedImages.size();
         for (int i = 0; i < count; i++) {
-            String path = uploadedImages.get(i).getImagePath();
+            String path = uploadedImages.get(i).getPath();
             imagePaths.add(path);
             mImagePlaces.get(i).setImageState(path);
         }
         // If every slot is full, currentIndex is unchanged and no slot is made active.
         if (count <= mImagePlaces.size() - 1) {
             currentIndex = count;
-            mImagePlaces.get(currentIndex).activate();
+            mImagePlaces.get(currentIndex).showSelectButton();
         }
         if (uploadedImages != null && !uploadedImages.isEmpty()) {
             mSaveBtn.setEnabled(true);
@@ -363,7 +361,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
     }
 
     @Override
-    public void onImageSelect(ImageSelectorView view) {
+    public void onSelectorClicked(ImageSelectorView view) {
         checkPermissionAndPick();
     }
 

@@ -42,16 +42,16 @@ public class EduApplyActivity extends BaseApplyActivity {
         switch (progress) {
             case 1:
                 showFragment(ApplyStepOneFragment.newInstance(2));
-                titleBar.setTitle("实名认证");
+                headView.setTitle("实名认证");
                 break;
             case 2:
                 showFragment(EduApplyStepTwoFragment.newInstance(
                         intent.getBooleanExtra("liveNessChecked", false),
                         intent.getBooleanExtra("skipFamilyAuth", false)));
-                titleBar.setTitle("消费认证");
+                headView.setTitle("消费认证");
                 break;
             case 3:
-                titleBar.setTitle("个人信息");
+                headView.setTitle("个人信息");
                 showFragment(EduApplyStepThreeFragment.newInstance());
                 mLoadingView.hide();
                 break;

@@ -83,52 +83,52 @@ import org.greenrobot.eventbus.ThreadMode;
 public class ApplyStepOneFragment extends CreditBaseFragment {
 
     private String tag = "ApplyStepOneFragment";
-    @BindView
+    @BindView(R.id.apply_name)
     EditText mName;
 
-    @BindView
+    @BindView(R.id.apply_id_card_number)
     TextView mIdCardNumber;
 
-    @BindView
+    @BindView(R.id.idcard_front_image)
     FormaxImageView mFrontImage;
 
-    @BindView
+    @BindView(R.id.idcard_back_image)
     FormaxImageView mBackImage;
 
-    @BindView
+    @BindView(R.id.bankcard_number)
     EditText mBankCardNum;
 
-    @BindView
+    @BindView(R.id.apply_phone_number)
     EditText mPhoneNumber;
 
-    @BindView
+    @BindView(R.id.phone_code_container)
     View mPhoneValidateCodeContainer;
 
-    @BindView
+    @BindView(R.id.apply_phone_code)
     EditText mValidateCode;
 
-    @BindView
+    @BindView(R.id.apply_save_next_step)
     TextView mSaveData;
 
-    @BindView
+    @BindView(R.id.get_validate_code)
     TextView mGetValidateCode;
 
-    @BindView
+    @BindView(R.id.loading_view)
     LifeLoadingView mLoadingView;
 
-    @BindView
+    @BindView(R.id.ll_id_card_info_container)
     LinearLayout mLlIdCardInfoContainer;
-    @BindView
+    @BindView(R.id.idcard_back_tips)
     View mIdCardBackTips;
-    @BindView
+    @BindView(R.id.idcard_front_tips)
     View mIdCardFrontTips;
-    @BindView
+    @BindView(R.id.front_idcard_scan_btn)
     View mFrontIdCardScanBtn;
-    @BindView
+    @BindView(R.id.back_idcard_scan_btn)
     View mBackIdCardScanBtn;
-    @BindView
+    @BindView(R.id.rl_cash_top)
     RelativeLayout mRlCashTop;
-    @BindView
+    @BindView(R.id.rl_edu_top)
     RelativeLayout mRlEduTop;
     private Dialog exampleDialog;
     private int scanSide;
@@ -290,7 +290,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
     /**
      * The bank list is fetched once, then reused from supportedBanks.
      */
-    @OnClick
+    @OnClick(R.id.view_support_bank)
     public void onViewSupportBank(View v) {
         ApplyTracker.getInstance().trackClick("实名认证", "13000", "41", "查看支持银行");
         if (supportedBanks == null) {
@@ -300,7 +300,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
         }
     }
 
-    @OnClick
+    @OnClick({R.id.idcard_front_image, R.id.front_idcard_scan_btn})
     public void idcardFrontScan(View view) {
         requestIdCardPermission(1);
         frontScanTime = new CreditApplyBehaviorTime();
@@ -309,7 +309,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
         ApplyTracker.getInstance().trackClick("实名认证", "13000", "11", "身份证正面");
     }
 
-    @OnClick
+    @OnClick({R.id.idcard_back_image, R.id.back_idcard_scan_btn})
     public void idcardBackScan(View view) {
         requestIdCardPermission(2);
         backScanTime = new CreditApplyBehaviorTime();
@@ -318,7 +318,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
     }
 
 
-    @OnClick
+    @OnClick(R.id.bankcard_scan)
     public void bankCardScan(View view) {
         requestBankCardPermission();
         startBankCardScanTime();
@@ -329,7 +329,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      * The countdown starts right away, even if requestVerifyCode sent nothing. A failed response
      * resets it through resetValidateCode.
      */
-    @OnClick
+    @OnClick(R.id.get_validate_code)
     public void getValidateCode(View view) {
         requestVerifyCode(2);
         onValidateCodeSent();
@@ -340,7 +340,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      * The loading view is shown before validation. Only the RPC result handlers hide it again, so
      * every path that sends a request must end in one of them.
      */
-    @OnClick
+    @OnClick(R.id.apply_save_next_step)
     public void saveAndNext(View view) {
         mLoadingView.show();
         if (refreshSaveState()) {
@@ -362,7 +362,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      * The content view and width are set after show(), once the dialog window exists. The width is
      * the screen width minus 60 dp.
      */
-    @OnClick
+    @OnClick(R.id.idcard_example)
     public void showIdCardExample(View v) {
         exampleDialog = new AlertDialog.Builder(getActivity()).create();
         View diaView = InflateService.getInstance(getActivity()).inflate(R.layout.credit_idcard_example);
@@ -384,7 +384,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      * Validates a non-empty field when it loses focus. The id must have a validator registered in
      * initValidators, or validator is null.
      */
-    @OnFocusChange
+    @OnFocusChange({R.id.apply_name, R.id.bankcard_number, R.id.apply_phone_number, R.id.apply_phone_code})
     public void onFocusChange(View v, boolean hasFocus) {
         if (!getActivity().isFinishing()) {
             if (!hasFocus) {
@@ -485,10 +485,10 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
                 costTime = (System.currentTimeMillis() - showStartTime) / 1000;
                 ApplyTracker.getInstance().trackPageView(costTime, "实名认证通过", "13008");
             } else if (ret != null && ret.statusInfo != null) {
-                DialogUtils.showTipDialog(getActivity(), ret.statusInfo.getMessage(), getString(R.string.credit_common_got_it));
+                DialogUtils.showMessage(getActivity(), ret.statusInfo.getMessage(), getString(R.string.credit_common_got_it));
 
             } else {
-                DialogUtils.showTipDialog(getActivity(), getString(R.string.credit_apply_certification_failed), getString(R.string.credit_common_got_it));
+                DialogUtils.showMessage(getActivity(), getString(R.string.credit_apply_certification_failed), getString(R.string.credit_common_got_it));
             }
         }
     }
@@ -498,10 +498,10 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
         if (rpc != null) {
             FormaxCreditProto.CRGetQuickPayVerifyCodeReturn ret = (FormaxCreditProto.CRGetQuickPayVerifyCodeReturn) rpc.getResponse();
 
-            // codeType 2 is the manual "get code" button, which already started its own countdown;
+            // mode 2 is the manual "get code" button, which already started its own countdown;
             // any other type comes from the first "next" press, which reveals the code field and
             // starts the countdown only on success.
-            if (rpc.codeType == 2) {
+            if (rpc.mode == 2) {
                 if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
                     paySerialId = ret.getPaySerialId();
                 } else {
@@ -613,7 +613,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
      * While the countdown runs the button stays disabled regardless of the phone text, so editing
      * the number cannot re-enable it early.
      */
-    @OnTextChanged
+    @OnTextChanged(R.id.apply_phone_number)
     public void onPhoneTextChanged(CharSequence charSequence, int start, int before, int count) {
         if (!isCountingDown) {
             mGetValidateCode.setEnabled(PhoneValidator.isPhoneNumber(getTextTrimmed(mPhoneNumber)));

@@ -332,7 +332,7 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
                         if (granted) {
                             locationGranted = true;
                             if (LocationService.getInstance().getLastLocation() != null) {
-                                if (NetworkUtils.isAvailable()) {
+                                if (NetworkUtils.isAppNetworkAvailable()) {
                                     LocationService.getInstance().startHighAccuracy();
                                 } else {
                                     setEducation("");
@@ -471,7 +471,7 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
                     }
                     mEtRelationName.setText(relationName);
                     if (relationPhone.length() > 11) {
-                        showMessage("您输入的手机号码格式有误");
+                        showToast("您输入的手机号码格式有误");
                         mEtRelationPhone.setText("");
                     } else {
                         mEtRelationPhone.setText(relationPhone);
@@ -493,7 +493,7 @@ public class EduApplyStepThreeFragment extends CreditBaseMvpFragment implements 
                         emergencyPhone = emergencyPhone.substring(2);
                     }
                     if (emergencyPhone.length() > 11) {
-                        showMessage("您输入的手机号码格式有误");
+                        showToast("您输入的手机号码格式有误");
                         mEtEmergencyPhone.setText("");
                     } else {
                         mEtEmergencyPhone.setText(emergencyPhone);

@@ -40,7 +40,7 @@ import com.sylabex.credit.unit.apply.UploadImageEntity;
 import com.sylabex.credit.unit.apply.activity.EduUploadFamilyAuthActivity;
 import com.sylabex.credit.unit.apply.activity.EduUploadPhoneAuthActivity;
 import com.sylabex.credit.unit.apply.event.LivenessCheckedEvent;
-import com.sylabex.credit.unit.apply.request.EduConsumeAuthMessage;
+import com.sylabex.credit.unit.apply.request.SaveConsumeAuthRequest;
 import com.sylabex.credit.unit.liveness.LivenessSchemeHandler;
 import com.sylabex.credit.unit.report.CreditExposureEvent;
 import com.sylabex.credit.unit.report.ReportManager;
@@ -339,13 +339,13 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
         // Family images come first and phone images after them in the single list sent to the
         // server.
         for (int i = 0; i<size; i++) {
-            imageUrlDataList.add(familyAuthImages.get(i).toImageUrlData());
+            imageUrlDataList.add(familyAuthImages.get(i).getUrlData());
         }
         int size1 = phoneAuthImages.size();
         for (int i = 0;i<size1;i++) {
-            imageUrlDataList.add(phoneAuthImages.get(i).toImageUrlData());
+            imageUrlDataList.add(phoneAuthImages.get(i).getUrlData());
         }
-        EduConsumeAuthMessage message = new EduConsumeAuthMessage(imageUrlDataList, imageBase64);
+        SaveConsumeAuthRequest message = new SaveConsumeAuthRequest(imageUrlDataList, imageBase64);
         RpcDispatcher.getInstance().onCallFinished(message);
     }
 
@@ -359,7 +359,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void on3EventMainThread(EduConsumeAuthMessage authMessage) {
+    public void on3EventMainThread(SaveConsumeAuthRequest authMessage) {
         if (authMessage != null) {
             mLoadingView.hideLoading();
             FormaxCreditProto.CRSaveEduConsumeAuthReturn response =

@@ -42,7 +42,7 @@ public class FuleHeadView extends BaseHolder<FuleHeadItem> {
     }
 
     @Override
-    protected void bindData(Context context, FuleHeadItem data) {
+    protected void onBind(Context context, FuleHeadItem data) {
         // Null data leaves the previous text shown. Null fields inside data are passed straight to
         // setText.
         if (null != data) {

@@ -61,7 +61,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         view.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         FormaxImageView img = (FormaxImageView) view.findViewById(R.id.credit_unlogin_iv);
-        ImageLoaderEx.create(activity).load(main.getLoanPicUrl()).into(img);
+        ImageLoaderEx.create(activity).withUrl(main.getLoanPicUrl()).into(img);
         return view;
     }
 
@@ -75,7 +75,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
         TextView title = (TextView) view.findViewById(R.id.credit_approve_title);
         FormaxImageView img = (FormaxImageView) view.findViewById(R.id.credit_approve_iv);
         title.setText(main.loanProcessing.getProcessingTime());
-        ImageLoaderEx.create(activity).load(main.loanProcessing.getStepUrl()).into(img);
+        ImageLoaderEx.create(activity).withUrl(main.loanProcessing.getStepUrl()).into(img);
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -103,7 +103,7 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
             @Override
             public void onClick(View v) {
                 ApplyTracker.getInstance().trackClick("","12000","11","");
-                DialogUtils.showDialog(activity,main.awardFailed.getFailedReason(),
+                DialogUtils.showMessage(activity,main.awardFailed.getFailedReason(),
                         activity.getString(R.string.credit_i_know));
             }
         });

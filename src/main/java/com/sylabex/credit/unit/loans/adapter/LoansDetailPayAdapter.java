@@ -11,7 +11,7 @@ import base.formax.utils.NumberFormatUtils;
 
 import com.sylabex.credit.R;
 import com.sylabex.credit.app.utils.scheme.SchemeRouter;
-import com.sylabex.credit.app.widget.LoanDetailDialog;
+import com.sylabex.credit.app.widget.ListDialog;
 import com.sylabex.credit.unit.home.adapter.BaseListAdapter;
 import com.sylabex.credit.unit.loans.model.RepayItem;
 
@@ -112,7 +112,7 @@ public class LoansDetailPayAdapter extends BaseListAdapter<FormaxCreditProto.CRG
                 List<RepayItem> repayItems = buildRepayItems(details.loansRepayDetail);
                 String title = context2.getString(R.string.credit_loans_detail_dialog_total_amount);
                 String amount = NumberFormatUtils.formatTwoDecimals(details.repayDetail.getTotalAmount());
-                LoanDetailDialog.show(context2, title, amount, repayItems, true);
+                ListDialog.showLoansDetail(context2, title, amount, repayItems, true);
             }
         });
 

@@ -108,7 +108,7 @@ public class LoansListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             statusText.setTextColor(ContextCompat.getColor(context, textColor));
 
-            ImageLoaderEx.create(context).load(loan.getProductIconUrl()).into(iconImage);
+            ImageLoaderEx.create(context).withUrl(loan.getProductIconUrl()).into(iconImage);
 
             // Each bind replaces the listener, so a tap opens the schema of the loan bound last.
             containerLayout.setOnClickListener(new View.OnClickListener() {

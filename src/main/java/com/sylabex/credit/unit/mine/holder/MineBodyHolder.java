@@ -146,7 +146,7 @@ public class MineBodyHolder extends BaseHolder<Integer> {
                 shareApp();
                 break;
             case R.id.debug:
-                DebugActivity.starter.start(getContext());
+                DebugActivity.Starter.start(getContext());
                 break;
             default:
                 break;

@@ -89,6 +89,10 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
         // Allows dismissal after state has been saved, avoiding the exception a plain dismiss
         // would raise.
         super.dismissAllowingStateLoss();
+        // A closed dialog no longer takes replies: later code checks (the apply flow's) are not its own.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
     }
 
     public void showDialog() {

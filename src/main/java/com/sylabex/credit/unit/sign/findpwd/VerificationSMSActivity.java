@@ -10,6 +10,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import base.formax.base64.CryptoUtils;
+import base.formax.base64.Utils;
 import base.formax.utils.DensityUtils;
 import base.formax.utils.Logger;
 import base.formax.utils.ToastUtils;
@@ -26,6 +28,8 @@ import formax.auth.VerifyCodeRpc;
 import formax.net.nano.ProxyService;
 import formax.net.nano.ProxyServiceCommon;
 import formax.utils.AppContext;
+
+import javax.crypto.Cipher;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -265,6 +269,13 @@ public class VerificationSMSActivity extends CreditBaseActivity {
 	
 	private void submitVerifyCode(boolean bRequestLogin) {
 		String verifyCode = verifyCodeEdit.getText().toString();
+		// VerifyCodeRpc takes the code encrypted with the install key and decrypts it for the request.
+		try {
+			verifyCode = new String(CryptoUtils.crypt(verifyCode, Utils.getDK(), Cipher.ENCRYPT_MODE));
+		} catch (Exception e) {
+			Logger.logException(tag, "printStackTrace()--->", e);
+			return;
+		}
 
 		AuthRpcSender.sendVerifyCode(this, phoneNumber, countryCode, email, verifyCode, bRequestLogin, 0);
 	}
@@ -324,7 +335,7 @@ public class VerificationSMSActivity extends CreditBaseActivity {
 		// Events whose type is not 0 are ignored, and so are responses that arrive while another
 		// activity is in front.
 		if (event!= null&&event.type != 0) return;
-		if (!AppContext.getCurrentActivityTag().equals(getActivityTag()))
+		if (!AppContext.getCurrentActivityTag().equals(getClassName()))
 			return;
 
 		if (event != null && event.response != null) {

@@ -492,7 +492,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             // the flag changes.
             updateNextButtonState();
             ImageLoaderEx.create(AppContext.getApp().getApplicationContext())
-                    .load(ret.verifyPicInfo.getVericodePicUrl()).build()
+                    .withUrl(ret.verifyPicInfo.getVericodePicUrl())
                     .into(verifyPicView);
             // regSessionKey links the typed code to the picture that was shown; a new picture
             // replaces it.
@@ -527,7 +527,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
                 // Only +86 numbers are checked with DnsWhitelist.isAllowed before sending; numbers
                 // with other codes are sent unchecked.
                 if (countryCode.equals("+86")) {
-                    if (DnsWhitelist.isAllowed(phoneEdit.getPurePhoneNumber())) {
+                    if (DnsWhitelist.isPhoneNumber(phoneEdit.getPurePhoneNumber())) {
                         sendPhoneVerifyCode();
                     } else {
                         ToastUtils.showLong(R.string.input_correct_phone_number_please);

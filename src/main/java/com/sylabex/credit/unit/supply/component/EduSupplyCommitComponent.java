@@ -86,12 +86,12 @@ public class EduSupplyCommitComponent extends BaseSupplyComponent {
             }
 
             if (contactComponent != null) {
-                kinshipUser = contactComponent.getKinshipUser();
+                kinshipUser = contactComponent.getRelationContactUser();
                 if (kinshipUser == null) {
                     return;
                 }
 
-                urgencyUser = contactComponent.getUrgencyUser();
+                urgencyUser = contactComponent.getEmergencyContactUser();
                 if (urgencyUser == null) {
                     return;
                 }
@@ -103,31 +103,31 @@ public class EduSupplyCommitComponent extends BaseSupplyComponent {
                     return;
                 }
 
-                homeAddress = liveComponent.getHomeAddress();
+                homeAddress = liveComponent.getHouseAddress();
                 if (homeAddress == null) {
                     return;
                 }
             }
 
             if (idInfoComponent != null) {
-                backIdcard = idInfoComponent.getBackIdcard();
+                backIdcard = idInfoComponent.getBackImage();
                 if (backIdcard == null) {
                     return;
                 }
 
-                frontIdcard = idInfoComponent.getFrontIdcard();
+                frontIdcard = idInfoComponent.getFrontImage();
                 if (frontIdcard == null) {
                     return;
                 }
             }
 
             if (consumeComponent != null) {
-                consumePicture = consumeComponent.getConsumePicture();
+                consumePicture = consumeComponent.getConsumeResult();
                 if (consumePicture == null) {
                     return;
                 }
 
-                imageUrls = consumeComponent.getImageUrls();
+                imageUrls = consumeComponent.getUrlDataArray();
                 if (imageUrls == null) {
                     return;
                 }
@@ -173,7 +173,7 @@ public class EduSupplyCommitComponent extends BaseSupplyComponent {
             if (returnData != null && StatusInfoUtils.isOk(returnData.statusInfo)) {
                 ToastUtils.showShort(returnData.statusInfo.getMessage());
                 SchemeRouter.open(context, returnData.getJumpUrl());
-                ((EduSupplyPtr) presenter).getView().finishStep();
+                ((EduSupplyPtr) presenter).getView().showNextStep();
             } else {
                 ToastUtils.showShort(returnData.statusInfo.getMessage());
             }

@@ -57,21 +57,21 @@ import org.greenrobot.eventbus.ThreadMode;
  * EventBus, so the instance registers itself on construction.
  */
 public class EduSupplyConsumeComponent extends BaseSupplyComponent {
-    @BindView
+    @BindView(R.id.edu_consume_take_photo)
     ImageView mOrgPhotoView;
-    @BindView
+    @BindView(R.id.credit_u_xue_take_photo_tips)
     TextView mTakePhotoTips;
-    @BindView
+    @BindView(R.id.credit_u_xue_take_photo_again)
     TextView mTakePhotoAgain;
-    @BindViews
+    @BindViews({R.id.selector_view_1, R.id.selector_view_2, R.id.selector_view_3})
     List<ImageSelectorView> mImagePlaces;
-    @BindViews
+    @BindViews({R.id.selector_view_1_relation, R.id.selector_view_2_relation, R.id.selector_view_3_relation})
     List<ImageSelectorView> mImagePlacesRelation;
-    @BindView
+    @BindView(R.id.llConsumeTopContainer)
     LinearLayout mLlConsumeTopContainer;
-    @BindView
+    @BindView(R.id.llImgPhoneContainer)
     LinearLayout mLlImgPhoneContainer;
-    @BindView
+    @BindView(R.id.llImgRelationContainer)
     LinearLayout mLlImgRelationContainer;
 
     /**
@@ -154,16 +154,16 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         if(mImagePlaces!=null){
             for (int i=0;i<mImagePlaces.size(); i++){
                 mImagePlaces.get(i).setImageDefaultRes(R.drawable.credit_icon_add_img);
-                mImagePlaces.get(i).setSelectorListener(new ImageSelectorView.OnSelectListener() {
+                mImagePlaces.get(i).setSelectorListener(new ImageSelectorView.OnSelectorClickedListener() {
                     @Override
-                    public void onSelect(ImageSelectorView view) {
+                    public void onSelectorClicked(ImageSelectorView view) {
                         checkPermissionAndCapture(view,101);
                     }
                 });
 
-                mImagePlaces.get(i).setDeleteListener(new ImageSelectorView.OnDeleteListener() {
+                mImagePlaces.get(i).setDeleteListener(new ImageSelectorView.OnDeleteClickedListener() {
                     @Override
-                    public void onDelete(ImageSelectorView imsv) {
+                    public void onDeleteClicked(ImageSelectorView imsv) {
                         phoneImagePaths.remove(imsv.getImagePath());
                         // Deleting compacts the row. For example, with images in slots 0 and 1,
                         // deleting slot 0 copies slot 1's image into slot 0, clears slots 1 and 2,
@@ -176,21 +176,21 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
                                 mImagePlaces.get(i).setImageState(mImagePlaces.get(i+1).getImagePath());
                                 phoneIndex=i+1;
                             }else {
-                                mImagePlaces.get(i).setEmptyState();
+                                mImagePlaces.get(i).resetState();
                             }
                         }
                         // phoneIndex now points at the first free slot, which becomes the next
                         // capture target.
-                        mImagePlaces.get(phoneIndex).setAddState();
+                        mImagePlaces.get(phoneIndex).showSelectButton();
                     }
                 });
 
                 // Only the slot at the current index offers "add"; the slots after it stay blank,
                 // so images fill the row left to right.
                 if(i==phoneIndex){
-                    mImagePlaces.get(i).setAddState();
+                    mImagePlaces.get(i).showSelectButton();
                 }else {
-                    mImagePlaces.get(i).setEmptyState();
+                    mImagePlaces.get(i).resetState();
                 }
             }
         }
@@ -200,15 +200,15 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         if(mImagePlacesRelation!=null){
             for (int i=0;i<mImagePlacesRelation.size(); i++){
                 mImagePlacesRelation.get(i).setImageDefaultRes(R.drawable.credit_icon_add_img);
-                mImagePlacesRelation.get(i).setSelectorListener(new ImageSelectorView.OnSelectListener() {
+                mImagePlacesRelation.get(i).setSelectorListener(new ImageSelectorView.OnSelectorClickedListener() {
                     @Override
-                    public void onSelect(ImageSelectorView view) {
+                    public void onSelectorClicked(ImageSelectorView view) {
                         checkPermissionAndCapture(view,102);
                     }
                 });
-                mImagePlacesRelation.get(i).setDeleteListener(new ImageSelectorView.OnDeleteListener() {
+                mImagePlacesRelation.get(i).setDeleteListener(new ImageSelectorView.OnDeleteClickedListener() {
                     @Override
-                    public void onDelete(ImageSelectorView imsv) {
+                    public void onDeleteClicked(ImageSelectorView imsv) {
                         relationImagePaths.remove(imsv.getImagePath());
                         // Same compaction as the phone row: later images move one place forward
                         // and the first free slot becomes the add slot.
@@ -220,17 +220,17 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
                                 mImagePlacesRelation.get(i).setImageState(mImagePlacesRelation.get(i+1).getImagePath());
                                 relationIndex=i+1;
                             }else {
-                                mImagePlacesRelation.get(i).setEmptyState();
+                                mImagePlacesRelation.get(i).resetState();
                             }
                         }
-                        mImagePlacesRelation.get(relationIndex).setAddState();
+                        mImagePlacesRelation.get(relationIndex).showSelectButton();
                     }
                 });
 
                 if(i==relationIndex){
-                    mImagePlacesRelation.get(i).setAddState();
+                    mImagePlacesRelation.get(i).showSelectButton();
                 }else {
-                    mImagePlacesRelation.get(i).setEmptyState();
+                    mImagePlacesRelation.get(i).resetState();
                 }
             }
         }
@@ -367,9 +367,9 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
 
     private void doUpload(String imagePath) {
         String encodedImage = "";
-        final String type = ImageCodec.detectImageType(tempImagePath);
+        final String type = ImageCodec.detectImageType(imagePath);
         try {
-            encodedImage = ImageCodec.encodeBitmapToBase64(tempImagePath, type);
+            encodedImage = ImageCodec.encodeBitmapToBase64(imagePath, type);
         } catch (Exception e) {
             Logger.error("camtag", "onActivityResult: " + e.getMessage());
         }
@@ -434,13 +434,13 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
             // later captures.
             if (phoneIndex < (mImagePlaces.size() - 1)) {
                 phoneIndex++;
-                mImagePlaces.get(phoneIndex).setAddState();
+                mImagePlaces.get(phoneIndex).showSelectButton();
             }
         } else if (currentType == 102) {
             mImagePlacesRelation.get(relationIndex).setImageState(path);
             if (relationIndex < (mImagePlacesRelation.size() - 1)) {
                 relationIndex++;
-                mImagePlacesRelation.get(relationIndex).setAddState();
+                mImagePlacesRelation.get(relationIndex).showSelectButton();
             }
         }
     }
@@ -463,6 +463,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         if (enableRelation) {
             relationUrlData = collectUrlData(relationUrlMap);
         }
+        allUrlData.clear();
         allUrlData.addAll(phoneUrlData);
         allUrlData.addAll(relationUrlData);
 

@@ -226,7 +226,7 @@ public class EduSupplyContactComponent extends BaseSupplyComponent {
      */
     public void setRelationContact(ContactBean bean) {
         if (!relationHintShown) {
-            applyManager.showHint(context.getString(R.string.credit_edu_apply_step_three_hint_relation));
+            applyManager.showTip(context.getString(R.string.credit_edu_apply_step_three_hint_relation));
             mEtRelationName.requestFocus();
             relationHintShown = true;
         }
@@ -256,7 +256,7 @@ public class EduSupplyContactComponent extends BaseSupplyComponent {
      */
     public void setEmergencyContact(ContactBean bean) {
         if (!emergencyHintShown) {
-            applyManager.showHint(context.getString(R.string.credit_edu_apply_step_three_hint_emergecy));
+            applyManager.showTip(context.getString(R.string.credit_edu_apply_step_three_hint_emergecy));
             mEtEmergencyName.requestFocus();
             emergencyHintShown = true;
         }

@@ -251,7 +251,7 @@ public class EduSupplyEduComponent extends BaseSupplyComponent {
 
         // Only step 1 is handled, by moving focus to the school field. Any other rejected step
         // does nothing here.
-        applyManager.setStepListener(new EduApplyManager.StepListener() {
+        applyManager.setListener(new EduApplyManager.StepListener() {
             @Override
             public void onStepRejected(int step) {
                 switch (step) {

@@ -99,7 +99,7 @@ public class EduSupplyLiveComponent extends BaseSupplyComponent {
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.llLiveAddrContainer) {
-            applyManager.showAddressPicker(new AddressPickerDialog.OnAddressSelectedListener() {
+            applyManager.showAgreement(new AddressPickerDialog.OnAddressSelectedListener() {
                 @Override
                 public void onAddressSelected(String addrStr, String encodeStr) {
                     // An empty address string from the picker changes nothing, so the earlier
@@ -113,7 +113,7 @@ public class EduSupplyLiveComponent extends BaseSupplyComponent {
                 }
             });
         } else if (id == R.id.llHouseAddrContainer) {
-            applyManager.showAddressPicker(new AddressPickerDialog.OnAddressSelectedListener() {
+            applyManager.showAgreement(new AddressPickerDialog.OnAddressSelectedListener() {
                 @Override
                 public void onAddressSelected(String addrStr, String encodeStr) {
                     if (!TextUtils.isEmpty(addrStr)) {

@@ -39,17 +39,17 @@ public class CashSupplyPresenter extends BasePresenter<SupplyInfoView> {
         // The context is cast to Activity here, so constructing this with a non-Activity context
         // throws ClassCastException.
         picker = new ApplyStepHelper((Activity) context, 3);
-        picker.setStepListener(new ApplyStepHelper.StepListener() {
+        picker.setDismissCallback(new ApplyStepHelper.DismissCallback() {
             @Override
-            public void onConfirm() {
+            public void onDismiss() {
                 // Confirmation of the picker is the only path that submits; supplyId must already
                 // be set by loadCashSupply or null is sent.
                 submitCashSupply();
             }
         });
-        picker.setReportListener(new ApplyStepHelper.ReportListener() {
+        picker.setErrorCallback(new ApplyStepHelper.ErrorCallback() {
             @Override
-            public void onReport(int type, String typeInfo) {
+            public void onError(int type, String typeInfo) {
                 List<ReportRecord> records = new ArrayList<>();
                 records.add(new ReportRecord(type, typeInfo));
 
@@ -86,7 +86,7 @@ public class CashSupplyPresenter extends BasePresenter<SupplyInfoView> {
     }
 
     public void setPickerValue(String sourceX) {
-        picker.setValue(sourceX);
+        picker.startCallRecordQuery(sourceX);
     }
 
     private void submitCashSupply() {

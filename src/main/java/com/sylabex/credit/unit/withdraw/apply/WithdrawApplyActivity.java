@@ -65,27 +65,27 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
     private WithdrawApplyFeedbackHolder mFeedbackHolder;
     private WithdrawApplyNextStepHolder mNextStepHolder;
     private WithdrawApplyPeriodAndRepayMethodHolder mPeriodAndRepayMethodHolder;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_bankcard_holder)
     FrameLayout mBankcardHolderContainer;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_content_container)
     FrameLayout mContentContainer;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_edit_money_holder)
     FrameLayout mEditMoneyHolderContainer;
-    @BindView
+    @BindView(R.id.empty_view)
     EmptyView mEmptyView;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_feedback_holder)
     FrameLayout mFeedbackHolderContainer;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_header_view)
     HeadView mHeaderView;
-    @BindView
+    @BindView(R.id.loading_view)
     LifeLoadingView mLoadingView;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_next_step_holder)
     FrameLayout mNextStepHolderContainer;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_period_and_repaymethod_holder)
     FrameLayout mPeriodAndRepaymethodHolderContainer;
-    @BindView
+    @BindView(R.id.activity_root_ll)
     InputMethodRelativeLayout mRootView;
-    @BindView
+    @BindView(R.id.credit_withdraw_apply_activity_tips_holder)
     FrameLayout mTipsHolderContainer;
     private FormaxCreditProto.CRWithdrawApplyPageInfo mPageInfo;
     /**
@@ -201,7 +201,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
     }
 
     public void requestLoanPeriodList() {
-        double amount = this.mEditMoneyHolder.getAmount();
+        double amount = this.mEditMoneyHolder.getInputAmount();
         QueryWithdrawLoanPeriodListRpc rpc = new QueryWithdrawLoanPeriodListRpc(amount);
         rpc.setupProgressDialog(this, false, true);
         RpcDispatcher.getInstance().onCallFinished(rpc);
@@ -210,7 +210,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
     public void requestEstimateLoanInfo() {
         // Both getters are used without a null check, so this must run only once a period and a
         // repay method are selected.
-        QueryEstimateLoanInfoRpc rpc = new QueryEstimateLoanInfoRpc(this.mEditMoneyHolder.getAmount(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc());
+        QueryEstimateLoanInfoRpc rpc = new QueryEstimateLoanInfoRpc(this.mEditMoneyHolder.getInputAmount(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc());
         rpc.setupProgressDialog(this, false, true);
         RpcDispatcher.getInstance().onCallFinished(rpc);
     }
@@ -349,7 +349,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
             }
             // Runs after every response, including failures, so the amount is captured whenever
             // this request completes.
-            this.mWithdrawAmount = this.mEditMoneyHolder.getAmount();
+            this.mWithdrawAmount = this.mEditMoneyHolder.getInputAmount();
         }
     }
 
@@ -421,7 +421,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
             if (returnObj != null && StatusInfoUtils.isOk(returnObj.statusInfo)) {
                 SchemeRouter.open(this, returnObj.getJumpSchema());
             }
-            this.mWithdrawAmount = this.mEditMoneyHolder.getAmount();
+            this.mWithdrawAmount = this.mEditMoneyHolder.getInputAmount();
         }
     }
 
@@ -449,7 +449,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
 
     private void setKeyboardVisible(boolean visible) {
         this.mKeyboardVisible = visible;
-        this.mEditMoneyHolder.setKeyboardVisible(visible);
+        this.mEditMoneyHolder.onFocusChanged(visible);
     }
 
     public boolean isKeyboardVisible() {

@@ -51,7 +51,7 @@ public class WithdrawApplyBankcardHolder extends BaseHolder<FormaxCreditProto.CR
     }
 
     @Override
-    protected void bindData(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
+    protected void onBind(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
         // Invalid page info leaves the views untouched, so an earlier binding stays on screen.
         if (context == null || !WithdrawApplyHelper.isPageInfoValid(data)){
             return;
@@ -79,7 +79,7 @@ public class WithdrawApplyBankcardHolder extends BaseHolder<FormaxCreditProto.CR
     private void showBankcardHelp(){
         Context context = getContext();
         if (context != null && context instanceof WithdrawApplyActivity){
-            DialogUtils.showMessageDialog((WithdrawApplyActivity)context, getData().getBankcardDesc(),
+            DialogUtils.showMessage((WithdrawApplyActivity)context, getData().getBankcardDesc(),
                 AppContext.getString(R.string.credit_i_know));
         }
     }

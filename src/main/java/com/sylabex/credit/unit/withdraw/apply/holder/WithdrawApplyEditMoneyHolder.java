@@ -55,7 +55,7 @@ public class WithdrawApplyEditMoneyHolder extends BaseHolder<FormaxCreditProto.C
     }
 
     @Override
-    protected void bindData(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
+    protected void onBind(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
         if (context == null || !WithdrawApplyHelper.isPageInfoValid(data)){
             return;
         }
@@ -113,8 +113,8 @@ public class WithdrawApplyEditMoneyHolder extends BaseHolder<FormaxCreditProto.C
                 Context context = getContext();
                 if (context != null && context instanceof WithdrawApplyActivity) {
                     WithdrawApplyActivity activity = (WithdrawApplyActivity) context;
-                    activity.onAmountChanged();
-                    activity.refreshLoanInfo();
+                    activity.resetPeriodAndRepayMethod();
+                    activity.resetEstimate();
                 }
             }
         }

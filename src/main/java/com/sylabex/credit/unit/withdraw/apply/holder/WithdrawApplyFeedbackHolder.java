@@ -75,7 +75,7 @@ public class WithdrawApplyFeedbackHolder extends BaseHolder<FormaxCreditProto.CR
     }
 
     @Override
-    protected void bindData(Context context, FormaxCreditProto.CREstimateLoanInfo data) {
+    protected void onBind(Context context, FormaxCreditProto.CREstimateLoanInfo data) {
         // A null estimate resets to the greyed state rather than keeping old figures.
         if (context == null || data == null) {
             resetFeedbackViews();

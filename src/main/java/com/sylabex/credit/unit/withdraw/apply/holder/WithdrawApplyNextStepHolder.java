@@ -42,13 +42,13 @@ public class WithdrawApplyNextStepHolder extends BaseHolder<FormaxCreditProto.CR
     }
 
     @Override
-    protected void bindData(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
+    protected void onBind(Context context, FormaxCreditProto.CRWithdrawApplyPageInfo data) {
         // Only valid page info reaches the activity. With invalid data the button stays disabled.
         if (context == null || !WithdrawApplyHelper.isPageInfoValid(data)) {
             return;
         }
         if (context instanceof WithdrawApplyActivity) {
-            ((WithdrawApplyActivity) context).onPageInfoBound();
+            ((WithdrawApplyActivity) context).isSelectionComplete();
         }
     }
 
@@ -75,7 +75,7 @@ public class WithdrawApplyNextStepHolder extends BaseHolder<FormaxCreditProto.CR
     private void goNextStep() {
         Context context = getContext();
         if (context != null && context instanceof WithdrawApplyActivity) {
-            ((WithdrawApplyActivity) context).onNextStep();
+            ((WithdrawApplyActivity) context).onNextStepClick();
         }
     }
 

@@ -108,8 +108,8 @@ public class WithdrawApplyPeriodAndRepayMethodHolder extends BaseHolder<CRQueryW
 		if (context != null && context instanceof WithdrawApplyActivity)
 		{
 			WithdrawApplyActivity activity = (WithdrawApplyActivity)context;
-			activity.onRepayMethodReset();
-			activity.refreshState();
+			activity.resetEstimate();
+			activity.isSelectionComplete();
 		}
 	}
 	
@@ -136,9 +136,9 @@ public class WithdrawApplyPeriodAndRepayMethodHolder extends BaseHolder<CRQueryW
 		if (context != null && context instanceof WithdrawApplyActivity)
 		{
 			WithdrawApplyActivity activity = (WithdrawApplyActivity)context;
-			// Taps are ignored while the activity is loading, which also keeps a second list
-			// request from starting.
-			if (activity.isLoading())
+			// Taps are ignored while the keyboard shows, since the amount the list depends on is
+			// only settled when the keyboard closes.
+			if (activity.isKeyboardVisible())
 			{
 				return;
 			}
@@ -146,7 +146,7 @@ public class WithdrawApplyPeriodAndRepayMethodHolder extends BaseHolder<CRQueryW
 			{
 				// The list is fetched first and the dialog opens from onBind once the data
 				// arrives.
-				activity.loadPeriodAndRepayMethodList();
+				activity.requestLoanPeriodList();
 				periodPending = true;
 			}
 			else
@@ -162,7 +162,7 @@ public class WithdrawApplyPeriodAndRepayMethodHolder extends BaseHolder<CRQueryW
 		if (context != null && context instanceof WithdrawApplyActivity)
 		{
 			WithdrawApplyActivity activity = (WithdrawApplyActivity)context;
-			if (activity.isLoading())
+			if (activity.isKeyboardVisible())
 			{
 				return;
 			}
@@ -282,8 +282,8 @@ public class WithdrawApplyPeriodAndRepayMethodHolder extends BaseHolder<CRQueryW
 		if (context != null && context instanceof WithdrawApplyActivity)
 		{
 			WithdrawApplyActivity activity = (WithdrawApplyActivity)context;
-			activity.onRepayMethodChanged();
-			activity.refreshState();
+			activity.requestEstimateLoanInfo();
+			activity.isSelectionComplete();
 		}
 	}
 	
