@@ -105,7 +105,7 @@ final class LendingDispatcher {
     /** Colours of the default avatars SVGetDefaultAvatar offers, stored as files "avatar1".."avatar4". */
     private static final int[] DEFAULT_AVATAR_COLOURS = {0xE57373, 0x64B5F6, 0x81C784, 0xFFB74D};
     /** Pictures of the Home status panel and of the FuLe products (one per product, in order). */
-    private static final int HOME_PICTURE_COLOUR = 0xFF8A3D;
+    private static final int HOME_PICTURE_COLOUR = 0x26A69A;
     private static final int[] FULE_PICTURE_COLOURS = {0x4A90E2, 0x7E57C2};
 
     static final class Failure extends Exception {
@@ -300,7 +300,9 @@ final class LendingDispatcher {
             info.terminalInfo = q.terminalInfo;
             r.loginSession = new LoginSession().setUid(user.uid).setSessionStr(state.openSession(user));
             r.loginSession.loginInfo = info;
-            r.userDetail = new UserDetailInfo().setUid(user.uid).setPhone(user.phone)
+            // The phone as "<country code> <number>": UserSession.getPhoneNumber reads the number
+            // after the space. The stand-in serves +86 numbers only.
+            r.userDetail = new UserDetailInfo().setUid(user.uid).setPhone("86 " + user.phone)
                     .setNickName(maskPhone(user.phone)).setHeadPicUrl(user.headPicUrl);
         });
 

@@ -261,7 +261,6 @@ final class LendingState {
     private final SecureRandom random = new SecureRandom();
     private long nextUid = 10001;
     private long nextId = 1;
-    private long nextTokenSerial = 1;
 
     final Map<String, Account> accounts = new HashMap<>();
     /** Session token → phone of the account it was issued to. */
@@ -307,9 +306,7 @@ final class LendingState {
         for (byte b : bytes) {
             sb.append(String.format("%02x", b & 0xff));
         }
-        // The serial keeps tokens unique where the random source repeats itself (under Robolectric
-        // the sandbox's SecureRandom has handed out the same bytes on every call).
-        return sb.append(Long.toHexString(nextTokenSerial++)).toString();
+        return sb.toString();
     }
 
     String newId(String prefix) {

@@ -1,11 +1,23 @@
 package com.sylabex.credit.unit.report;
 
+import android.app.Activity;
 import android.content.Context;
+import android.database.Cursor;
+import android.net.Uri;
+import android.provider.CallLog;
+import android.provider.ContactsContract;
 import android.text.TextUtils;
 
+import base.formax.utils.IoUtils;
 import base.formax.utils.NetworkUtils;
+import base.formax.utils.TextEncoder;
+
+import com.sylabex.credit.app.calllog.CustomerCallLog;
+import com.sylabex.credit.app.contact.CustomerPhone;
+import com.sylabex.credit.unit.serial.SerialInfoHolder;
 
 import formax.dao.ReportInfo;
+import formax.utils.AppContext;
 
 import java.util.List;
 
@@ -187,6 +199,58 @@ public class ReportManager {
      */
     public void uploadStep(Context context, String step) {
         formax.report.ReportManager.getInstance().uploadPendingReports();
+    }
+
+    /**
+     * Stage one of the device report: each contact of the phone book, tagged with the stage and
+     * the application's serial number.
+     */
+    public void runStageOne(Activity activity, String stage) {
+        Cursor cursor = query(activity, ContactsContract.CommonDataKinds.Phone.CONTENT_URI);
+        while (cursor != null && cursor.moveToNext()) {
+            CustomerPhone phone = new CustomerPhone();
+            phone.userId = AppContext.getUserId();
+            phone.serialNumber = SerialInfoHolder.getSerialNumber();
+            phone.stage = stage;
+            phone.name = column(cursor, ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME);
+            phone.phoneNum = column(cursor, ContactsContract.CommonDataKinds.Phone.NUMBER);
+            phone.phoneType = column(cursor, ContactsContract.CommonDataKinds.Phone.TYPE);
+            record("contact/" + stage, phone.toString(), System.currentTimeMillis(), 0, 0);
+        }
+        IoUtils.close(cursor);
+    }
+
+    /**
+     * Stage two of the device report: each call of the call log, tagged like stage one.
+     */
+    public void runStageTwo(Activity activity, String stage) {
+        Cursor cursor = query(activity, CallLog.Calls.CONTENT_URI);
+        while (cursor != null && cursor.moveToNext()) {
+            CustomerCallLog call = new CustomerCallLog();
+            call.userId = AppContext.getUserId();
+            call.serialNumber = SerialInfoHolder.getSerialNumber();
+            call.stage = stage;
+            call.callMaster = column(cursor, CallLog.Calls.NUMBER);
+            call.callTime = TextEncoder.parseLong(column(cursor, CallLog.Calls.DURATION));
+            call.callBeginTime = TextEncoder.parseLong(column(cursor, CallLog.Calls.DATE));
+            call.callType = column(cursor, CallLog.Calls.TYPE);
+            record("calllog/" + stage, call.toString(), System.currentTimeMillis(), 0, 0);
+        }
+        IoUtils.close(cursor);
+    }
+
+    /** Null when the provider can't be read (no permission or no provider). */
+    private static Cursor query(Activity activity, Uri uri) {
+        try {
+            return activity.getContentResolver().query(uri, null, null, null, null);
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    private static String column(Cursor cursor, String name) {
+        int index = cursor.getColumnIndex(name);
+        return index < 0 ? "" : cursor.getString(index);
     }
 
     private static String pageOf(Context context) {

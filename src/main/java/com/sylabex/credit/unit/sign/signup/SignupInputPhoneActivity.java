@@ -524,7 +524,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             int viewId = v.getId();
             if (viewId == R.id.next_step_btn) {
                 ApplyTracker.getInstance().trackClick("注册-输入手机号",  "11000","11","下一步");
-                // Only +86 numbers are checked with DnsWhitelist.isAllowed before sending; numbers
+                // Only +86 numbers are checked with DnsWhitelist.isPhoneNumber before sending; numbers
                 // with other codes are sent unchecked.
                 if (countryCode.equals("+86")) {
                     if (DnsWhitelist.isPhoneNumber(phoneEdit.getPurePhoneNumber())) {
