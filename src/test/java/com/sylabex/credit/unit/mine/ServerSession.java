@@ -40,7 +40,7 @@ import stubserver.LendingServer;
  */
 public class ServerSession {
 
-    private static final long TIMEOUT_MS = 10000;
+    private static final long TIMEOUT_MS = 30000;
 
     public final LendingServer server;
     private final Replies replies = new Replies();

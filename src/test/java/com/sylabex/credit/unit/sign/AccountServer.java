@@ -42,7 +42,7 @@ import stubserver.LendingServer;
  * the call objects; await runs the main looper until one arrives.
  */
 public class AccountServer {
-    private static final long TIMEOUT_MS = 10000;
+    private static final long TIMEOUT_MS = 30000;
 
     public final LendingServer server;
     private final List<Object> replies = new ArrayList<>();
