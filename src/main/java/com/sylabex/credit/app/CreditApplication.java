@@ -7,7 +7,9 @@ import base.formax.utils.ImagePipelineConfigs;
 import base.formax.utils.Logger;
 
 import com.sylabex.credit.app.event.AppEventHandler;
+import com.sylabex.credit.unit.fraud.FraudReporter;
 
+import formax.urlfilter.UrlListManager;
 import formax.utils.AppContext;
 
 import org.greenrobot.eventbus.EventBus;
@@ -32,6 +34,9 @@ public class CreditApplication extends Application {
         AppStartup.init();
         // Remote-config switches (MeiQia chat, statistics) and each login's SSO token from here on.
         AppEventHandler.init();
+        // The H5 url black and white lists follow the remote config from here on.
+        UrlListManager.init();
+        FraudReporter.init(this);
     }
 
     /**
