@@ -34,6 +34,7 @@ import com.sylabex.credit.unit.apply.activity.EduUploadFamilyAuthActivity;
 import com.sylabex.credit.unit.identify.IdCardScanner;
 import com.sylabex.credit.unit.liveness.LiveNessComparisonActivity;
 import com.sylabex.credit.unit.liveness.LivenessNoteActivity;
+import com.sylabex.credit.unit.apply.request.EduDataRequest;
 import com.sylabex.credit.unit.mine.ServerSession;
 
 import java.io.IOException;
@@ -106,7 +107,7 @@ public class EduApplyFlowTest {
 
         // The personal information.
         screens.newIntent(apply, awaitStarted(EduApplyActivity.class));
-        ServerSession.idle();
+        awaitChoiceLists();
         ((EditText) apply.findViewById(R.id.etSchool)).setText("北京大学");
         click(apply, R.id.llEduHistoryContainer);
         chooseFirst();
@@ -140,7 +141,7 @@ public class EduApplyFlowTest {
     public void theSameContactTwiceIsRefusedBeforeAnythingIsSent() throws Exception {
         EduApplyActivity.start(RuntimeEnvironment.getApplication(), 3);
         EduApplyActivity apply = screens.start(EduApplyActivity.class, awaitStarted(EduApplyActivity.class));
-        ServerSession.idle();
+        awaitChoiceLists();
         ((EditText) apply.findViewById(R.id.etSchool)).setText("北京大学");
         click(apply, R.id.llEduHistoryContainer);
         chooseFirst();
@@ -233,5 +234,13 @@ public class EduApplyFlowTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertNotNull(dialog);
         return ((TextView) dialog.findViewById(R.id.content_textview)).getText().toString();
+    }
+
+    /** The personal-information step asks for its three choice lists; a picker opens once they are here. */
+    private void awaitChoiceLists() {
+        for (int i = 0; i < 3; i++) {
+            session.await(EduDataRequest.class);
+        }
+        ServerSession.idle();
     }
 }

@@ -23,6 +23,7 @@ import com.sylabex.credit.R;
 import com.sylabex.credit.app.utils.scheme.SchemeRouter;
 import com.sylabex.credit.main.MainActivity;
 import com.sylabex.credit.unit.apply.EduScreens;
+import com.sylabex.credit.unit.apply.request.EduDataRequest;
 import com.sylabex.credit.unit.mine.ServerSession;
 
 import java.io.IOException;
@@ -84,6 +85,9 @@ public class SupplyFlowTest {
         assertEquals(View.GONE, supply.findViewById(R.id.llHouseAddrTopContainer).getVisibility());
         assertEquals("请补充以下资料，以便尽快完成审核", ((TextView) supply.findViewById(R.id.tvTopTip)).getText().toString());
 
+        // The contact section asks for its two choice lists; a picker opens once they are here.
+        session.await(EduDataRequest.class);
+        session.await(EduDataRequest.class);
         click(supply, R.id.llRelationContainer);
         chooseFirst();
         screens.pickContact(supply, supply.findViewById(R.id.ivChooseRelation), 0);
