@@ -5,9 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -20,13 +18,12 @@ import com.sylabex.credit.app.utils.scheme.SchemeRouter;
 import com.sylabex.credit.app.widget.EmptyView;
 import com.sylabex.credit.app.widget.HeadView;
 import com.sylabex.credit.app.widget.HeadViewBase;
+import com.sylabex.credit.unit.home.adapter.BaseListAdapter;
 import com.sylabex.credit.unit.record.request.ApplyRecordListRequest;
 
 import formax.net.nano.FormaxCreditProto;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -83,7 +80,7 @@ public class ApplyRecordActivity extends CreditBaseActivity {
         }
         FormaxCreditProto.CRQueryApplyRecordListReturn ret = (FormaxCreditProto.CRQueryApplyRecordListReturn) reply.getResponse();
         if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
-            adapter.setRecords(Arrays.asList(ret.records));
+            adapter.setItems(Arrays.asList(ret.records));
             if (ret.records.length == 0) {
                 emptyView.showEmptyData(getString(R.string.credit_apply_record_empty));
             } else {
@@ -120,41 +117,18 @@ public class ApplyRecordActivity extends CreditBaseActivity {
         };
     }
 
-    private class RecordAdapter extends BaseAdapter {
-        private final List<FormaxCreditProto.CRApplyRecord> records = new ArrayList<>();
+    private class RecordAdapter extends BaseListAdapter<FormaxCreditProto.CRApplyRecord> {
 
-        void setRecords(List<FormaxCreditProto.CRApplyRecord> list) {
-            records.clear();
-            records.addAll(list);
-            notifyDataSetChanged();
+        RecordAdapter() {
+            super(ApplyRecordActivity.this, R.layout.credit_item_apply_record, null);
         }
 
         @Override
-        public int getCount() {
-            return records.size();
-        }
-
-        @Override
-        public FormaxCreditProto.CRApplyRecord getItem(int position) {
-            return records.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.credit_item_apply_record, parent, false);
-            }
-            FormaxCreditProto.CRApplyRecord record = getItem(position);
-            ((TextView) convertView.findViewById(R.id.apply_record_type)).setText(record.getApplyType() == 2
+        public void convert(ViewHolder holder, FormaxCreditProto.CRApplyRecord record, int position) {
+            ((TextView) holder.findView(R.id.apply_record_type)).setText(record.getApplyType() == 2
                     ? R.string.credit_apply_type_edu : R.string.credit_apply_type_cash);
-            ((TextView) convertView.findViewById(R.id.apply_record_time)).setText(record.getApplyTime());
-            ((TextView) convertView.findViewById(R.id.apply_record_status)).setText(record.getStatusDesc());
-            return convertView;
+            ((TextView) holder.findView(R.id.apply_record_time)).setText(record.getApplyTime());
+            ((TextView) holder.findView(R.id.apply_record_status)).setText(record.getStatusDesc());
         }
     }
 }

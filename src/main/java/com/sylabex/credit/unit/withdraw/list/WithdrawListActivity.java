@@ -2,9 +2,7 @@ package com.sylabex.credit.unit.withdraw.list;
 
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
 import android.widget.ListView;
 
 import base.formax.net.check.StatusInfoUtils;
@@ -19,12 +17,11 @@ import com.sylabex.credit.app.utils.scheme.SchemeRouter;
 import com.sylabex.credit.app.widget.EmptyView;
 import com.sylabex.credit.app.widget.HeadView;
 import com.sylabex.credit.app.widget.HeadViewBase;
+import com.sylabex.credit.unit.home.adapter.BaseListAdapter;
 
 import formax.net.nano.FormaxCreditProto;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -69,7 +66,7 @@ public class WithdrawListActivity extends CreditBaseActivity {
         }
         FormaxCreditProto.CRQueryWithdrawRecordListReturn ret = (FormaxCreditProto.CRQueryWithdrawRecordListReturn) reply.getResponse();
         if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
-            adapter.setRecords(Arrays.asList(ret.records));
+            adapter.setItems(Arrays.asList(ret.records));
             if (ret.records.length == 0) {
                 emptyView.showEmptyData(getString(R.string.credit_withdraw_list_empty));
             } else {
@@ -109,43 +106,20 @@ public class WithdrawListActivity extends CreditBaseActivity {
         };
     }
 
-    private class RecordAdapter extends BaseAdapter {
-        private final List<FormaxCreditProto.CRWithdrawRecord> records = new ArrayList<>();
+    private class RecordAdapter extends BaseListAdapter<FormaxCreditProto.CRWithdrawRecord> {
 
-        void setRecords(List<FormaxCreditProto.CRWithdrawRecord> list) {
-            records.clear();
-            records.addAll(list);
-            notifyDataSetChanged();
+        RecordAdapter() {
+            super(WithdrawListActivity.this, R.layout.credit_item_withdraw_record, null);
         }
 
         @Override
-        public int getCount() {
-            return records.size();
-        }
-
-        @Override
-        public FormaxCreditProto.CRWithdrawRecord getItem(int position) {
-            return records.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = getLayoutInflater().inflate(R.layout.credit_item_withdraw_record, parent, false);
-            }
-            FormaxCreditProto.CRWithdrawRecord record = getItem(position);
-            ((TextView) convertView.findViewById(R.id.credit_withdraw_record_amount))
+        public void convert(ViewHolder holder, FormaxCreditProto.CRWithdrawRecord record, int position) {
+            ((TextView) holder.findView(R.id.credit_withdraw_record_amount))
                     .setText("¥" + NumberFormatUtils.formatTwoDecimals(record.getWithdrawAmount()));
             // Times come from the server in seconds.
-            ((TextView) convertView.findViewById(R.id.credit_withdraw_record_time))
+            ((TextView) holder.findView(R.id.credit_withdraw_record_time))
                     .setText(TimeUtils.format(record.getWithdrawTime(), "yyyy-MM-dd HH:mm"));
-            ((TextView) convertView.findViewById(R.id.credit_withdraw_record_status)).setText(record.getStatusDesc());
-            return convertView;
+            ((TextView) holder.findView(R.id.credit_withdraw_record_status)).setText(record.getStatusDesc());
         }
     }
 }
