@@ -22,6 +22,7 @@ import com.sylabex.credit.unit.fule.FuLePageFragment;
 import com.sylabex.credit.unit.guider.GuiderActivity;
 import com.sylabex.credit.unit.home.HomePageFragment;
 import com.sylabex.credit.unit.mine.fragment.MineFragment;
+import com.sylabex.credit.unit.risk.RiskControlManager;
 
 import formax.login.auto.AutoLoginManager;
 import formax.net.nano.PushServiceProto.LoginReturn;
@@ -108,6 +109,9 @@ public class MainActivity extends CreditBaseActivity {
         splashAd = new SplashAd(this, launchImageView, skipView, countdownView);
         splashAd.show();
 
+        // The device fingerprint that each SSO token request carries (GetSsoTokenRequest).
+        RiskControlManager.init(this);
+        RiskControlManager.refreshDeviceKey(this);
         handleIntent(getIntent());
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.facebook.common.soloader.SoLoaderShim;
 import com.sylabex.credit.R;
 import com.sylabex.credit.unit.guider.GuiderActivity;
+import com.sylabex.credit.unit.risk.RiskControlManager;
 
 import formax.ip.config.IpService;
 import formax.widget.FormaxViewPager;
@@ -94,6 +95,8 @@ public class MainActivityTest {
         assertEquals(3, tabs.getChildCount());
         assertEquals(0, pager.getCurrentItem());
         assertTrue(tabs.getChildAt(0).isSelected());
+        // The device fingerprint that the SSO token requests carry is taken at the start.
+        assertFalse(RiskControlManager.getDeviceKey().isEmpty());
     }
 
     @Test

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import base.formax.crash.BuglyHelper
 import base.formax.html5.weburl.WebUrlCommon
+import base.formax.thread.TaskExecutor
 import base.formax.utils.Logger
 import base.formax.utils.ToastUtils
 import base.formax.widget.TextView
@@ -19,6 +20,7 @@ import base.formax.widget.dialog.ChooseDialog
 import com.sylabex.credit.R
 import com.sylabex.credit.app.base.CreditBaseActivity
 import com.sylabex.credit.app.location.LocationResult
+import com.sylabex.credit.app.net.NetCheckTask
 import com.sylabex.credit.app.utils.jsbridge.BankCardScanHandler
 import com.sylabex.credit.app.utils.jsbridge.IdCardScanHandler
 import com.sylabex.credit.app.utils.jsbridge.ImagePickHandler
@@ -221,6 +223,8 @@ class DebugActivity : CreditBaseActivity() {
         findViewById<LinearLayout>(R.id.debug_edu_supply).setOnClickListener {
             SchemeRouter.route(this@DebugActivity, "formaxcredit://eduSupplInfo?applyId=201712071032250001780029")
         }
+
+        findViewById<LinearLayout>(R.id.debug_net_check).setOnClickListener { TaskExecutor.getInstance().execute(NetCheckTask()) }
     }
 
     private fun loadString(resId: Int): String {
