@@ -1,5 +1,9 @@
 package com.sylabex.credit.unit.apply;
 
+import static com.sylabex.credit.unit.apply.EduScreens.awaitStarted;
+import static com.sylabex.credit.unit.apply.EduScreens.click;
+import static com.sylabex.credit.unit.apply.EduScreens.png;
+import static com.sylabex.credit.unit.apply.EduScreens.writePicture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
@@ -21,7 +24,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelrofen.idcardscan.sdk.ResultData;
@@ -29,7 +31,6 @@ import com.sensetime.stlivenesslibrary.ui.LivenessActivity;
 import com.sylabex.credit.R;
 import com.sylabex.credit.main.MainActivity;
 import com.sylabex.credit.unit.apply.activity.ApplyActivity;
-import com.sylabex.credit.unit.contact.ContactActivity;
 import com.sylabex.credit.unit.home.request.MainContentRequest;
 import com.sylabex.credit.unit.identify.IdCardScanner;
 import com.sylabex.credit.unit.liveness.LiveNessComparisonActivity;
@@ -38,17 +39,11 @@ import com.sylabex.credit.unit.mine.ServerSession;
 
 import formax.net.nano.FormaxCreditProto.CRGetMainContentReturn;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
-import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-import java.util.zip.CRC32;
-import java.util.zip.DeflaterOutputStream;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +52,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -76,7 +70,7 @@ public class ApplyFlowTest {
     private static final String BANK_CARD = "6222020200112233445";
 
     private ServerSession session;
-    private final List<ActivityController<?>> controllers = new ArrayList<>();
+    private final EduScreens screens = new EduScreens();
 
     @Before
     public void setUp() throws IOException {
@@ -90,13 +84,7 @@ public class ApplyFlowTest {
 
     @After
     public void tearDown() {
-        for (int i = controllers.size() - 1; i >= 0; i--) {
-            try {
-                controllers.get(i).pause().stop().destroy();
-            } catch (RuntimeException ignored) {
-                // already finished and destroyed by the flow
-            }
-        }
+        screens.destroyAll();
         LivenessActivity.setFacePicture(null);
         session.stop();
     }
@@ -250,39 +238,14 @@ public class ApplyFlowTest {
 
     /** Opens the address picker and takes the first area of each level until it closes. */
     private void pickAddress(ApplyActivity activity) {
-        click(activity, R.id.credit_apply_current_address);
-        final Dialog dialog = ShadowDialog.getLatestDialog();
-        final View loading = dialog.findViewById(R.id.loading_layout);
-        ListView areas = (ListView) dialog.findViewById(R.id.area_list);
-        for (int level = 0; level < 5 && dialog.isShowing(); level++) {
-            ServerSession.idleUntil(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return loading.getVisibility() == View.GONE || !dialog.isShowing();
-                }
-            }, "address level");
-            if (dialog.isShowing()) {
-                areas.getAdapter().getView(0, null, areas).performClick();
-                ServerSession.idle();
-            }
-        }
+        EduScreens.pickAddress(activity.findViewById(R.id.credit_apply_current_address));
         TextView address = activity.findViewById(R.id.credit_apply_current_address);
         assertEquals("北京市北京市东城区", address.getText().toString());
     }
 
     /** Taps the contact field, then the row of the phone book the contact screen lists. */
     private void pickContact(ApplyActivity activity, int field, int row) {
-        click(activity, field);
-        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("contact screen started", request);
-        assertEquals(ContactActivity.class.getName(), request.intent.getComponent().getClassName());
-        ContactActivity contacts = start(ContactActivity.class, request.intent);
-        ListView list = contacts.findViewById(R.id.lvContact);
-        list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
-        assertTrue(contacts.isFinishing());
-        shadowOf(activity).receiveResult(request.intent, shadowOf(contacts).getResultCode(),
-                shadowOf(contacts).getResultIntent());
-        ServerSession.idle();
+        screens.pickContact(activity, activity.findViewById(field), row);
     }
 
     /**
@@ -290,42 +253,14 @@ public class ApplyFlowTest {
      * intent.
      */
     private ApplyActivity continueApply(ApplyActivity current, Intent next) {
-        for (ActivityController<?> controller : controllers) {
-            if (controller.get() == current) {
-                controller.newIntent(next);
-            }
-        }
-        ServerSession.idle();
+        screens.newIntent(current, next);
         return current;
     }
 
     // ---------------------------------------------------------------- helpers
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        controllers.add(controller);
-        ServerSession.idle();
-        return controller.get();
-    }
-
-    /** The next activity of the type the app started, waiting for server replies meanwhile. */
-    private static Intent awaitStarted(final Class<?> type) {
-        final Application app = RuntimeEnvironment.getApplication();
-        final Intent[] found = new Intent[1];
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                        found[0] = intent;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, type.getSimpleName() + " started");
-        return found[0];
+        return screens.start(type, intent);
     }
 
     private static Dialog awaitDialogWith(final int viewId) {
@@ -344,14 +279,6 @@ public class ApplyFlowTest {
         return found[0];
     }
 
-    /** A tap, and the frame after it (ButterKnife's clicks are debounced until then). */
-    private static void click(Activity activity, int id) {
-        View view = activity.findViewById(id);
-        assertNotNull(view);
-        view.performClick();
-        ServerSession.idle();
-    }
-
     private static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
@@ -368,50 +295,6 @@ public class ApplyFlowTest {
     private static String otherThan(String code) {
         char last = code.charAt(code.length() - 1);
         return code.substring(0, code.length() - 1) + (last == '9' ? '0' : (char) (last + 1));
-    }
-
-    private static void writePicture(String path) throws IOException {
-        File file = new File(path);
-        file.getParentFile().mkdirs();
-        FileOutputStream out = new FileOutputStream(file);
-        out.write(png());
-        out.close();
-    }
-
-    /** A 4x4 grey PNG. */
-    private static byte[] png() throws IOException {
-        ByteArrayOutputStream raw = new ByteArrayOutputStream();
-        DeflaterOutputStream deflater = new DeflaterOutputStream(raw);
-        for (int y = 0; y < 4; y++) {
-            deflater.write(0);
-            for (int x = 0; x < 4; x++) {
-                deflater.write(new byte[]{(byte) 0x80, (byte) 0x80, (byte) 0x80});
-            }
-        }
-        deflater.close();
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        DataOutputStream out = new DataOutputStream(png);
-        out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        ByteArrayOutputStream header = new ByteArrayOutputStream();
-        DataOutputStream h = new DataOutputStream(header);
-        h.writeInt(4);
-        h.writeInt(4);
-        h.write(new byte[]{8, 2, 0, 0, 0});
-        chunk(out, "IHDR", header.toByteArray());
-        chunk(out, "IDAT", raw.toByteArray());
-        chunk(out, "IEND", new byte[0]);
-        return png.toByteArray();
-    }
-
-    private static void chunk(DataOutputStream out, String type, byte[] data) throws IOException {
-        out.writeInt(data.length);
-        byte[] name = type.getBytes("US-ASCII");
-        out.write(name);
-        out.write(data);
-        CRC32 crc = new CRC32();
-        crc.update(name);
-        crc.update(data);
-        out.writeInt((int) crc.getValue());
     }
 
     /** The device's phone book: two people. */

@@ -1,5 +1,6 @@
 package com.sylabex.credit.unit.apply;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -170,6 +171,7 @@ public class EduScreens {
         click(trigger);
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull("contact screen started", request);
+        assertEquals(ContactActivity.class.getName(), request.intent.getComponent().getClassName());
         ContactActivity contacts = start(ContactActivity.class, request.intent);
         ListView list = contacts.findViewById(R.id.lvContact);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
