@@ -1,9 +1,9 @@
 package com.sylabex.credit.unit.apply;
 
-import static com.sylabex.credit.unit.apply.EduScreens.awaitStarted;
 import static com.sylabex.credit.unit.apply.EduScreens.click;
 import static com.sylabex.credit.unit.apply.EduScreens.png;
 import static com.sylabex.credit.unit.apply.EduScreens.writePicture;
+import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -1,10 +1,9 @@
 package com.sylabex.credit.unit.fule;
 
+import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -110,20 +109,5 @@ public class FuLeTabTest {
             }
         }, "the product " + title);
         return card[0];
-    }
-
-    private static void awaitStarted(final Activity activity, final String className) {
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, className);
     }
 }

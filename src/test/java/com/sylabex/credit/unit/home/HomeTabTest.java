@@ -1,10 +1,9 @@
 package com.sylabex.credit.unit.home;
 
+import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -157,21 +156,6 @@ public class HomeTabTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void awaitStarted(final Activity activity, final String className) {
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, className);
     }
 
     private void awaitSent(final String tag, final int times) {

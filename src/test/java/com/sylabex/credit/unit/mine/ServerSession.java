@@ -3,6 +3,9 @@ package com.sylabex.credit.unit.mine;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import base.formax.net.rpc.RpcCall;
@@ -99,6 +102,42 @@ public class ServerSession {
             }
         }, type.getSimpleName());
         return type.cast(found[0]);
+    }
+
+    /** The next activity of the type the app started, waiting for server replies meanwhile. */
+    public static Intent awaitStarted(final Class<?> type) {
+        final Application app = RuntimeEnvironment.getApplication();
+        final Intent[] found = new Intent[1];
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent intent;
+                while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+                    if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
+                        found[0] = intent;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, type.getSimpleName() + " started");
+        return found[0];
+    }
+
+    /** Waits until the activity has started one of the class (by name). */
+    public static void awaitStarted(final Activity activity, final String className) {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Intent intent;
+                while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
+                    if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
+                        return true;
+                    }
+                }
+                return false;
+            }
+        }, className);
     }
 
     /** Runs the main looper (a few milliseconds of its clock at a time) until the condition holds. */

@@ -1,5 +1,6 @@
 package com.sylabex.credit.unit.qrscan;
 
+import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -145,20 +146,5 @@ public class QrScanTest {
             }
         }
         return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
-    }
-
-    private static void awaitStarted(final Activity activity, final String className) {
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = shadowOf(activity).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null && className.equals(intent.getComponent().getClassName())) {
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, className);
     }
 }

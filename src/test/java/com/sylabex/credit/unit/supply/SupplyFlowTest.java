@@ -1,7 +1,7 @@
 package com.sylabex.credit.unit.supply;
 
 import static com.sylabex.credit.unit.apply.EduScreens.awaitFinishing;
-import static com.sylabex.credit.unit.apply.EduScreens.awaitStarted;
+import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static com.sylabex.credit.unit.apply.EduScreens.chooseFirst;
 import static com.sylabex.credit.unit.apply.EduScreens.click;
 import static com.sylabex.credit.unit.apply.EduScreens.pickAddress;

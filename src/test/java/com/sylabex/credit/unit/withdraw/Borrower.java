@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -102,26 +101,7 @@ public class Borrower {
 
     /** Starts the next activity of the type the app asked for, waiting for server replies meanwhile. */
     public <T extends Activity> T startNext(Class<T> type) {
-        return start(type, awaitStarted(type));
-    }
-
-    public static Intent awaitStarted(final Class<?> type) {
-        final Application app = RuntimeEnvironment.getApplication();
-        final Intent[] found = new Intent[1];
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Intent intent;
-                while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
-                    if (intent.getComponent() != null && type.getName().equals(intent.getComponent().getClassName())) {
-                        found[0] = intent;
-                        return true;
-                    }
-                }
-                return false;
-            }
-        }, type.getSimpleName() + " started");
-        return found[0];
+        return start(type, ServerSession.awaitStarted(type));
     }
 
     /** Waits until the view shows the text. */
