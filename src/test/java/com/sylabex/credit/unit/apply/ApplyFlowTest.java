@@ -3,6 +3,7 @@ package com.sylabex.credit.unit.apply;
 import static com.sylabex.credit.unit.apply.EduScreens.click;
 import static com.sylabex.credit.unit.apply.EduScreens.png;
 import static com.sylabex.credit.unit.apply.EduScreens.writePicture;
+import static com.sylabex.credit.unit.mine.ServerSession.awaitDialogWith;
 import static com.sylabex.credit.unit.mine.ServerSession.awaitStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -53,7 +54,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import base.formax.utils.dialog.DialogWindow;
@@ -261,22 +261,6 @@ public class ApplyFlowTest {
 
     private <T extends Activity> T start(Class<T> type, Intent intent) {
         return screens.start(type, intent);
-    }
-
-    private static Dialog awaitDialogWith(final int viewId) {
-        final Dialog[] found = new Dialog[1];
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                    found[0] = dialog;
-                    return true;
-                }
-                return false;
-            }
-        }, "dialog");
-        return found[0];
     }
 
     private static List<String> texts(View view) {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -33,6 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.LendingServer;
 
@@ -138,6 +140,23 @@ public class ServerSession {
                 return false;
             }
         }, className);
+    }
+
+    /** The dialog showing now that holds the view, waiting for server replies meanwhile. */
+    public static Dialog awaitDialogWith(final int viewId) {
+        final Dialog[] found = new Dialog[1];
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null) {
+                    found[0] = dialog;
+                    return true;
+                }
+                return false;
+            }
+        }, "dialog");
+        return found[0];
     }
 
     /** Runs the main looper (a few milliseconds of its clock at a time) until the condition holds. */

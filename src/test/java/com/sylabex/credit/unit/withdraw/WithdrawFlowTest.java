@@ -1,5 +1,6 @@
 package com.sylabex.credit.unit.withdraw;
 
+import static com.sylabex.credit.unit.mine.ServerSession.awaitDialogWith;
 import static com.sylabex.credit.unit.withdraw.Borrower.awaitText;
 import static com.sylabex.credit.unit.withdraw.Borrower.click;
 import static com.sylabex.credit.unit.withdraw.Borrower.texts;
@@ -33,7 +34,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Withdrawing from the credit line (J26), the estimate's repayment plan (J27) and following the
@@ -148,21 +148,5 @@ public class WithdrawFlowTest {
             }
         }
         return count;
-    }
-
-    private static Dialog awaitDialogWith(final int viewId) {
-        final Dialog[] found = new Dialog[1];
-        ServerSession.idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                Dialog dialog = ShadowDialog.getLatestDialog();
-                if (dialog != null && dialog.isShowing() && dialog.findViewById(viewId) != null) {
-                    found[0] = dialog;
-                    return true;
-                }
-                return false;
-            }
-        }, "dialog");
-        return found[0];
     }
 }
