@@ -1,18 +1,12 @@
 package base.formax.tinker;
 
 /**
- * Keeps the Tinker ApplicationLike of the running app for the Bugly patch install. Nothing is held
- * until the application entry sets it.
+ * The Tinker ApplicationLike of the running app, for the Bugly patch install. This app has no
+ * Tinker application entry, so there is none.
  */
 public class ApplicationLikeHolder {
 
-    private static Object applicationLike;
-
     public static Object getApplicationLike() {
-        return applicationLike;
-    }
-
-    public static void setApplicationLike(Object like) {
-        applicationLike = like;
+        return null;
     }
 }
