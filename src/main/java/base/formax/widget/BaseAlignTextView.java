@@ -45,7 +45,7 @@ public class BaseAlignTextView extends TextView {
             }
             lines.clear();
 
-            for (String strings : text.split("")) {
+            for (String strings : text.split("\n")) {
                 splitLine(paint, strings);
             }
             needsSplit = false;
@@ -156,7 +156,7 @@ public class BaseAlignTextView extends TextView {
 
     private void splitLine(Paint paint, String strings) {
         if (charWidth == 0 || forceRecalc) {
-            charWidth = paint.measureText("");
+            charWidth = paint.measureText("中");
         }
         charsPerLine = (int) (measuredWidth / charWidth);
         float mWidth = paint.measureText(strings);

@@ -28,12 +28,12 @@ import org.greenrobot.eventbus.ThreadMode;
 public class IpService {
     /**
      * 本机服务: 设置后所有服务类型(含IP列表)都连到这个 host:port, 不再用 IpConfigTable 的地址.
-     * 也可在启动时用系统属性 formax.localServer=host:port 设置.
+     * 也可在启动时用系统属性 formax.localServer=host:port 设置; 设为 null 时回到该属性.
      */
     private static volatile ServerEndpoint localServer = parseLocalServer(System.getProperty("formax.localServer"));
 
     public static void setLocalServer(String host, int port) {
-        localServer = host == null || host.isEmpty() ? null : new ServerEndpoint(0, host, port);
+        localServer = host == null || host.isEmpty() ? parseLocalServer(System.getProperty("formax.localServer")) : new ServerEndpoint(0, host, port);
     }
 
     private static ServerEndpoint parseLocalServer(String hostPort) {
@@ -330,6 +330,10 @@ public class IpService {
     private ServerEndpoint pickIp(GetAllServiceIpListRpc rpc) {
         ServerEndpoint ip = null;
         if (localServer != null) {
+            // Each try uses up a candidate, as the fallback below does, so the retries still end.
+            if (rpc.ipList != null && rpc.ipList.size() > 0) {
+                rpc.ipList.remove(0);
+            }
             return new ServerEndpoint(12, localServer.name, localServer.port);
         }
         int env = getEnvType();

@@ -9,6 +9,8 @@ import base.formax.utils.Logger;
 import com.sylabex.credit.app.event.AppEventHandler;
 import com.sylabex.credit.unit.fraud.FraudReporter;
 
+import formax.appconfig.AppConfig;
+import formax.ip.config.IpService;
 import formax.urlfilter.UrlListManager;
 import formax.utils.AppContext;
 
@@ -36,6 +38,10 @@ public class CreditApplication extends Application {
         AppEventHandler.init();
         // The H5 url black and white lists follow the remote config from here on.
         UrlListManager.init();
+        // The server-address list and the remote config are fetched on every start; a valid cached
+        // list skips the update, so the config is asked for in any case.
+        IpService.getInstance().updateIpIfNecessary();
+        AppConfig.getInstance().refresh();
         FraudReporter.init(this);
     }
 

@@ -91,10 +91,13 @@ public class RpcDispatcherTest {
     public void callGoesToTheServerAndComesBackOnEventBusWithItsReply() {
         server.setConfig("test_switch", "on");
 
-        RpcDispatcher.getInstance().onCallFinished(
-                new GetAppConfigRequest(new ArrayList<>(Collections.singletonList("test_switch"))));
+        GetAppConfigRequest sent = new GetAppConfigRequest(new ArrayList<>(Collections.singletonList("test_switch")));
+        RpcDispatcher.getInstance().onCallFinished(sent);
 
-        GetAppConfigRequest done = awaitEvent(GetAppConfigRequest.class);
+        GetAppConfigRequest done;
+        // The application's own config request at its start may come back first.
+        while ((done = awaitEvent(GetAppConfigRequest.class)) != sent) {
+        }
         assertTrue(done.success);
         ProxyService.AppConfigResp reply = (ProxyService.AppConfigResp) done.getResponse();
         assertTrue(StatusInfoUtils.isOk(reply.statusInfo));

@@ -18,6 +18,7 @@ import com.sylabex.credit.R;
 import com.sylabex.credit.unit.guider.GuiderActivity;
 import com.sylabex.credit.unit.risk.RiskControlManager;
 
+import formax.appconfig.AppConfig;
 import formax.ip.config.IpService;
 import formax.widget.FormaxViewPager;
 
@@ -33,10 +34,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication.LazyLoad;
 
 import stubserver.LendingServer;
 
 @RunWith(RobolectricTestRunner.class)
+// The application starts in launch(), once setUp has pointed the server calls at the stand-in.
+@LazyApplication(LazyLoad.ON)
 public class MainActivityTest {
 
     private LendingServer server;
@@ -87,7 +92,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void launcherOpensTheHomeTab() {
+    public void launcherOpensTheHomeTab() throws InterruptedException {
+        server.setConfig("credit_pm_feed_back_channel_id", "group-7");
         MainActivity activity = launch();
 
         FormaxViewPager pager = activity.findViewById(R.id.main_pager);
@@ -97,6 +103,12 @@ public class MainActivityTest {
         assertTrue(tabs.getChildAt(0).isSelected());
         // The device fingerprint that the SSO token requests carry is taken at the start.
         assertFalse(RiskControlManager.getDeviceKey().isEmpty());
+        // The start fetches the remote config.
+        for (int i = 0; i < 200 && AppConfig.getInstance().getValue("credit_pm_feed_back_channel_id") == null; i++) {
+            Thread.sleep(50);
+            idle(0);
+        }
+        assertEquals("group-7", AppConfig.getInstance().getValue("credit_pm_feed_back_channel_id"));
     }
 
     @Test

@@ -315,6 +315,12 @@ class DebugActivity : CreditBaseActivity() {
             pushMsg.msgType = 3
             pushMsg.briefMsg = briefMsg
             pushMsg.setErrNo(0)
+            // Handed on as MiPushMsgReceiver hands on a tapped notification.
+            val intent = Intent("com.sylabex.push")
+            intent.setPackage(AppContext.packageName)
+            intent.putExtra("app_type", AppContext.packageName)
+            intent.putExtra("PushMsg", pushMsg)
+            v.context.sendBroadcast(intent)
         }
     }
 

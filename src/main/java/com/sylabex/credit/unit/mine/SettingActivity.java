@@ -121,10 +121,15 @@ public class SettingActivity extends CreditBaseActivity {
     }
 
     private void checkForUpdate() {
-        // Skips the update check while the activity is closing.
+        // Skips the update check while the activity is closing; with no newer version known, says
+        // so instead of offering the installed one.
         if (!isFinishing()) {
-            AppUpdateChecker checker = new AppUpdateChecker();
-            checker.checkUpdate(this, true, true);
+            if (AppUpdateChecker.isUpdateEnabled()) {
+                AppUpdateChecker checker = new AppUpdateChecker();
+                checker.checkUpdate(this, true, true);
+            } else {
+                ToastUtils.showShort(getString(R.string.newest_version));
+            }
         }
     }
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ScrollView;
+import android.widget.TextView;
 
 import base.formax.imageloader.ImageLoaderEx;
 import base.formax.net.check.StatusInfoUtils;
@@ -33,6 +34,7 @@ import com.sylabex.credit.unit.report.ApplyTracker;
 import com.sylabex.credit.unit.report.CreditExposureEvent;
 import com.sylabex.credit.unit.report.ReportManager;
 import com.sylabex.credit.unit.sign.country.Country;
+import com.sylabex.credit.unit.sign.country.CountrySearchActivity;
 import com.sylabex.credit.unit.sign.signin.SigninPhoneActivity;
 
 import formax.net.nano.ProxyService;
@@ -48,6 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 public class SignupInputPhoneActivity extends CreditBaseActivity {
     private final int countryRequestCode = 10000;
     private PhoneEditText phoneEdit;
+    private TextView countryCodeView;
     private View verifyGroupView;
     private Button nextButton;
     private ImageView verifyPicView;
@@ -106,6 +109,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
             Country country = (Country) data.getSerializableExtra("country");
             if (country != null) {
                 countryCode = country.code;
+                countryCodeView.setText(countryCode);
                 phoneEdit.setCountryCode(countryCode, true);
                 String number = phoneEdit.getText().toString();
                 phoneEdit.setText(number);
@@ -249,6 +253,14 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
         // to "+86", so countryCode is never null after this point.
         countryCode = getString(R.string.default_countrycode);
         phoneEdit.setCountryCode(countryCode, true);
+        countryCodeView = (TextView) findViewById(R.id.country_code_text);
+        countryCodeView.setText(countryCode);
+        countryCodeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(SignupInputPhoneActivity.this, CountrySearchActivity.class), countryRequestCode);
+            }
+        });
         nextButton = (base.formax.widget.Button) findViewById(R.id.next_step_btn);
         nextButton.setTag(R.id.tag_slot_id,"03_001");
         // Next stays disabled until updateNextButtonState sees the required input.
