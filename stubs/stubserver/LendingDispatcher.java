@@ -6,6 +6,9 @@ package stubserver;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -13,9 +16,9 @@ import java.io.UnsupportedEncodingException;
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -74,6 +77,8 @@ final class LendingDispatcher {
     static final int UNKNOWN_RPC = 404;
     /** ApplyStepHelper: the operator asks for an SMS code before the call records can be read. */
     static final int CODE_REQUIRED = 90050;
+    /** JdAccountVerifier: the account check asks for the SMS code sent to the phone. */
+    static final int JD_CODE_REQUIRED = 90102;
 
     /** Every server type the app's providers ask the IP table for. */
     private static final int[] SERVER_TYPES = {1, 2, 3, 4, 5, 6, 8, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20, 21, 22, 23};
@@ -107,6 +112,8 @@ final class LendingDispatcher {
     /** Pictures of the Home status panel and of the FuLe products (one per product, in order). */
     private static final int HOME_PICTURE_COLOUR = 0x26A69A;
     private static final int[] FULE_PICTURE_COLOURS = {0x4A90E2, 0x7E57C2};
+    /** The status icon of the withdrawal details, stored as the file "withdraw_done". */
+    private static final int WITHDRAW_DONE_COLOUR = 0x66BB6A;
 
     static final class Failure extends Exception {
         final int code;
@@ -172,6 +179,7 @@ final class LendingDispatcher {
             state.files.put("avatar" + (i + 1), squarePng(DEFAULT_AVATAR_COLOURS[i]));
         }
         state.files.put("home_loan", squarePng(HOME_PICTURE_COLOUR));
+        state.files.put("withdraw_done", squarePng(WITHDRAW_DONE_COLOUR));
         for (int i = 0; i < LendingTerms.FULE_PRODUCTS.length; i++) {
             state.files.put("fule" + (i + 1), squarePng(FULE_PICTURE_COLOURS[i % FULE_PICTURE_COLOURS.length]));
         }
@@ -200,7 +208,7 @@ final class LendingDispatcher {
             }
             if (path.startsWith("/vericode/")) {
                 String code = state.pictureCodes.get(path.substring("/vericode/".length()));
-                return code == null ? null : code.getBytes(StandardCharsets.UTF_8);
+                return code == null ? null : codePng(code);
             }
             return null;
         }
@@ -278,14 +286,7 @@ final class LendingDispatcher {
         });
 
         on("Login", LoginInfoProto.class, LoginReturn.class, (q, r) -> {
-            if (q.getPhonenumber().isEmpty() && !q.getEmail().isEmpty()) {
-                // The stand-in's accounts are phone accounts; none has an e-mail address.
-                throw new Failure(EMAIL_NOT_REGISTERED, "邮箱未注册");
-            }
-            Account user = state.accounts.get(q.getPhonenumber());
-            if (user == null) {
-                throw new Failure(PHONE_NOT_REGISTERED, "手机号未注册");
-            }
+            Account user = registered(q.getPhonenumber(), q.getEmail());
             // Login way 2 is the app signing in again by itself (AutoLoginManager) with the copy of
             // loginInfo it kept from the last reply, which carries a sign-in token as its password.
             boolean tokenAccepted = q.getLoginWay() == AUTO_LOGIN
@@ -303,7 +304,8 @@ final class LendingDispatcher {
             // The phone as "<country code> <number>": UserSession.getPhoneNumber reads the number
             // after the space. The stand-in serves +86 numbers only.
             r.userDetail = new UserDetailInfo().setUid(user.uid).setPhone("86 " + user.phone)
-                    .setNickName(maskPhone(user.phone)).setHeadPicUrl(user.headPicUrl);
+                    .setNickName(maskPhone(user.phone)).setHeadPicUrl(user.headPicUrl)
+                    .setMailAddr(user.email == null ? "" : user.email);
         });
 
         on("Logout", LoginSession.class, ErrInfo.class, (q, r) -> state.sessions.remove(q.getSessionStr()));
@@ -315,14 +317,15 @@ final class LendingDispatcher {
             r.setAccessKey(key);
         });
 
+        // An e-mail account's reset code is kept under its phone too (lastSmsCode reads it).
         on("SVGetPasswordBack", SVGetPasswordBackRequest.class, StatusInfo.class, (q, r) -> {
-            Account user = registered(q.getPhonenumber());
+            Account user = registered(q.getPhonenumber(), q.getEmail());
             state.sendCode("reset", user.phone);
             r.setMessage("验证码已发送");
         });
 
         on("SVVerifyCode", SVVerifyCodeRequest.class, SVVerifyCodeResponse.class, (q, r) -> {
-            Account user = registered(q.getPhonenumber());
+            Account user = registered(q.getPhonenumber(), q.getEmail());
             if (!state.useCode("reset", user.phone, q.getAesVerifyCode())) {
                 throw new Failure(WRONG_CODE, "验证码错误");
             }
@@ -332,7 +335,7 @@ final class LendingDispatcher {
         });
 
         on("SVSendNewPassword", SVSendNewPasswordRequest.class, StatusInfo.class, (q, r) -> {
-            Account user = registered(q.getPhonenumber());
+            Account user = registered(q.getPhonenumber(), q.getEmail());
             if (!user.phone.equals(state.resetTokens.get(q.getAesToken()))) {
                 throw new Failure(FAILED, "验证已失效，请重新获取验证码");
             }
@@ -500,7 +503,16 @@ final class LendingDispatcher {
             if (q.pictureData == null || q.pictureData.getPicture().isEmpty()) {
                 throw new Failure(FAILED, "图片为空");
             }
-            user.uploadedImages++;
+            byte[] picture;
+            try {
+                picture = Base64.getDecoder().decode(q.pictureData.getPicture());
+            } catch (IllegalArgumentException e) {
+                throw new Failure(FAILED, "图片格式错误");
+            }
+            String id = state.newId("F");
+            state.files.put(id, picture);
+            user.uploadedImages.add(baseUrl + "/files/" + id);
+            // The schema's CRImageUrlData has no field, so the URL can't travel in the reply.
             r.urlData = new CRImageUrlData();
         });
 
@@ -603,7 +615,9 @@ final class LendingDispatcher {
             user.jdAccount = q.getJdAccount();
             String taskId = state.newId("T");
             state.tasks.put(taskId, user.phone);
+            state.sendCode("jd", user.phone);
             r.setTaskId(taskId).setTokenId(state.token());
+            putStatus(r, JD_CODE_REQUIRED, "验证码已发送至您的手机");
         });
 
         on("CRQueryJDAccountTaskResult", CRQueryJDAccountTaskResultRequest.class, CRQueryJDAccountTaskResultReturn.class, (q, r) -> {
@@ -619,7 +633,7 @@ final class LendingDispatcher {
             if (!user.phone.equals(state.tasks.get(q.getTaskId()))) {
                 throw new Failure(FAILED, "任务不存在");
             }
-            if (q.getVerifyCode().isEmpty()) {
+            if (!state.useCode("jd", user.phone, q.getVerifyCode())) {
                 throw new Failure(WRONG_CODE, "验证码错误");
             }
             r.setTaskId(q.getTaskId()).setToken(q.getToken());
@@ -930,7 +944,7 @@ final class LendingDispatcher {
             CRQueryWithdrawInfoReturn.DetailInfo detail = new CRQueryWithdrawInfoReturn.DetailInfo();
             detail.basic = new CRQueryWithdrawInfoReturn.DetailInfo.Basic().setWithdrawId(loan.id);
             detail.basic.withdrawTime = new CRQueryWithdrawInfoReturn.DetailInfo.Basic.WithdrawTime().setEndTime(loan.time / 1000);
-            detail.status = new CRQueryWithdrawInfoReturn.DetailInfo.Status().setIconUrl(baseUrl + "/static/withdraw-done.png")
+            detail.status = new CRQueryWithdrawInfoReturn.DetailInfo.Status().setIconUrl(baseUrl + "/files/withdraw_done")
                     .setTitleTip("放款成功").setTitleTipSub("资金已转入收款银行卡");
             detail.content = new CRQueryWithdrawInfoReturn.DetailInfo.Content()
                     .setAmount(LendingState.cents(loan.amount - loan.serviceCharge())).setAmountDesc("到账金额")
@@ -1270,8 +1284,17 @@ final class LendingDispatcher {
         return session == null || session.getSessionStr().isEmpty() ? null : user(session);
     }
 
-    private Account registered(String phone) throws Failure {
-        Account account = phone == null ? null : state.accounts.get(phone);
+    /** The account of the phone, or of the e-mail address when the phone is empty. */
+    private Account registered(String phone, String email) throws Failure {
+        if (phone.isEmpty() && !email.isEmpty()) {
+            for (Account account : state.accounts.values()) {
+                if (email.equalsIgnoreCase(account.email)) {
+                    return account;
+                }
+            }
+            throw new Failure(EMAIL_NOT_REGISTERED, "邮箱未注册");
+        }
+        Account account = state.accounts.get(phone);
         if (account == null) {
             throw new Failure(PHONE_NOT_REGISTERED, "手机号未注册");
         }
@@ -1302,6 +1325,23 @@ final class LendingDispatcher {
                 image.setRGB(x, y, rgb);
             }
         }
+        return png(image);
+    }
+
+    /** A 120x48 PNG showing the picture code's digits, dark on white. */
+    private static byte[] codePng(String code) {
+        BufferedImage image = new BufferedImage(120, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D graphics = image.createGraphics();
+        graphics.setColor(Color.WHITE);
+        graphics.fillRect(0, 0, 120, 48);
+        graphics.setColor(Color.DARK_GRAY);
+        graphics.setFont(new Font(Font.MONOSPACED, Font.BOLD, 32));
+        graphics.drawString(code, 20, 36);
+        graphics.dispose();
+        return png(image);
+    }
+
+    private static byte[] png(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);

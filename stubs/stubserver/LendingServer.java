@@ -198,6 +198,16 @@ public final class LendingServer {
         }
     }
 
+    /**
+     * Gives the registered phone's account the e-mail address (the app has no screen that binds one):
+     * it then signs in by e-mail, and password resets find it by the address.
+     */
+    public void setEmail(String phone, String email) {
+        synchronized (state) {
+            state.accounts.get(phone).email = email;
+        }
+    }
+
     public boolean isRegistered(String phone) {
         synchronized (state) {
             return state.accounts.containsKey(phone);

@@ -17,6 +17,8 @@ final class LendingState {
     static final class Account {
         final long uid;
         final String phone;
+        /** E-mail address a run gave the account (LendingServer.setEmail); null without one. */
+        String email;
         /** Stored exactly as the client sent it; only ever compared, never decoded. */
         String password;
         String headPicUrl = "";
@@ -35,7 +37,8 @@ final class LendingState {
         final List<Notice> notices = new ArrayList<>();
         String jdAccount;
         String creditCardNo;
-        int uploadedImages;
+        /** The /files/ URLs of the pictures CRUploadImage kept. */
+        final List<String> uploadedImages = new ArrayList<>();
 
         Account(long uid, String phone, String password) {
             this.uid = uid;

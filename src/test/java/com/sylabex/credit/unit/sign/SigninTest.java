@@ -95,6 +95,23 @@ public class SigninTest {
     }
 
     @Test
+    public void anAccountWithAnEmailSignsInByEmail() {
+        String phone = "13900000013";
+        account.register(phone, "abc12345");
+        account.server.setEmail(phone, "alice@example.com");
+        SigninEmailActivity signin = Robolectric.buildActivity(SigninEmailActivity.class).setup().get();
+
+        type(signin, R.id.email_edit, "alice@example.com");
+        type(signin, R.id.password_edit, "abc12345");
+        click(signin, R.id.signin_btn);
+
+        awaitFinishing(signin);
+        assertEquals(Activity.RESULT_OK, shadowOf(signin).getResultCode());
+        assertTrue(UserSession.isLoggedIn());
+        assertEquals("alice@example.com", UserSession.getCurrentLoginReturn().userDetail.getMailAddr());
+    }
+
+    @Test
     public void anUnknownEmailIsReportedAsNotRegistered() {
         SigninEmailActivity signin = Robolectric.buildActivity(SigninEmailActivity.class).setup().get();
 
