@@ -13,12 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.provider.ContactsContract;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -281,45 +276,11 @@ public class ApplyFlowTest {
         return code.substring(0, code.length() - 1) + (last == '9' ? '0' : (char) (last + 1));
     }
 
-    /** The device's phone book: two people. */
-    public static class PhoneBook extends ContentProvider {
+    /** The device's phone book: two people, one number written with dashes. */
+    public static class PhoneBook extends EduScreens.PhoneBook {
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            String[][] people = {{"李四", "+86 138 0000 2222"}, {"王五", "137-0000-1111"}};
-            MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] person : people) {
-                Object[] row = new Object[projection.length];
-                for (int i = 0; i < projection.length; i++) {
-                    row[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? person[1] : person[0];
-                }
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
+        protected String[][] people() {
+            return new String[][]{{"李四", "+86 138 0000 2222"}, {"王五", "137-0000-1111"}};
         }
     }
 }

@@ -250,9 +250,8 @@ public class EduScreens {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            String[][] people = {{"李四", "+86 138 0000 2222"}, {"王五", "13700001111"}};
             MatrixCursor cursor = new MatrixCursor(projection);
-            for (String[] person : people) {
+            for (String[] person : people()) {
                 Object[] row = new Object[projection.length];
                 for (int i = 0; i < projection.length; i++) {
                     row[i] = ContactsContract.CommonDataKinds.Phone.NUMBER.equals(projection[i]) ? person[1] : person[0];
@@ -260,6 +259,11 @@ public class EduScreens {
                 cursor.addRow(row);
             }
             return cursor;
+        }
+
+        /** Name and number of each person. */
+        protected String[][] people() {
+            return new String[][]{{"李四", "+86 138 0000 2222"}, {"王五", "13700001111"}};
         }
 
         @Override
