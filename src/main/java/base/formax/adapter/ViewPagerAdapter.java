@@ -1,6 +1,7 @@
 package base.formax.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 import base.formax.app.FormaxFragment;
@@ -17,6 +18,11 @@ public class ViewPagerAdapter extends FragmentPagerAdapter {
      */
     protected ViewPagerAdapter() {
         super(null);
+    }
+
+    protected ViewPagerAdapter(FragmentManager fm, ArrayList<? extends FormaxFragment> fragments) {
+        super(fm);
+        this.fragments = fragments;
     }
 
     @Override
