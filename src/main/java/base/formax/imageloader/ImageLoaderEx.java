@@ -137,9 +137,9 @@ public class ImageLoaderEx {
             // Both listener methods return false, so the library still does its normal display
             // after the callback runs.
             if (callback != null) {
-                request.listener(new RequestListener<String, GlideDrawable>() {
+                request.listener(new RequestListener<Object, GlideDrawable>() {
                     @Override
-                    public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                    public boolean onException(Exception e, Object model, Target<GlideDrawable> target, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onLoadFailed(ImageLoaderEx.RequestBuilder.this.target);
                         }
@@ -147,7 +147,7 @@ public class ImageLoaderEx {
                     }
 
                     @Override
-                    public boolean onResourceReady(GlideDrawable resource, String model,
+                    public boolean onResourceReady(GlideDrawable resource, Object model,
                             Target<GlideDrawable> target, boolean isFromMemoryCache, boolean isFirstResource) {
                         if (callback != null) {
                             callback.onLoadSuccess(ImageLoaderEx.RequestBuilder.this.target, resource);
