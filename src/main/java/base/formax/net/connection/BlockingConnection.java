@@ -38,10 +38,8 @@ public class BlockingConnection extends AbstractConnection {
 		}
 
 		// Waits for the previous request's response before writing on the same socket.
-		if (requestSent) {
-			// 等待请求结束
-			awaitReadDone();
-		}
+		// 等待请求结束
+		awaitReadDone();
 
 		try {
 			OutputStream os = getSocket().getOutputStream();
@@ -51,7 +49,6 @@ public class BlockingConnection extends AbstractConnection {
 			Logger.error(TAG, "HTTPCLIENT||send exception:", (Throwable) e);
 			Logger.error("Exception", "printStackTrace()--->", e);
 		}
-		requestSent = true;
 		setIdle(false);
 	}
 
@@ -94,10 +91,10 @@ public class BlockingConnection extends AbstractConnection {
 		ReentrantLock lock = this.lock;
 		lock.lock();
 		try {
+			requestSent = false;
 			readDone.signal();
 		} finally {
 			lock.unlock();
-			requestSent = false;
 		}
 	}
 
@@ -108,14 +105,17 @@ public class BlockingConnection extends AbstractConnection {
 		} catch (InterruptedException e) {
 			Logger.error("Exception",
 					"printStackTrace()--->", e);
+			lock.lock();
 		}
-		lock.lock();
 		try {
-			readDone.await();
+			while (requestSent) {
+				readDone.await();
+			}
 		} catch (InterruptedException e) {
 			Logger.error(
 					"Exception", "printStackTrace()--->", e);
 		} finally {
+			requestSent = true;
 			lock.unlock();
 		}
 	}
