@@ -204,7 +204,8 @@ public class ConnectionPool {
 
 	/**
 	 * Returns -1 when the pool is empty, 0 to rescan at once after an eviction, or the nanoseconds
-	 * until the oldest connection reaches the idle timeout.
+	 * until the oldest idle connection reaches the idle timeout, or one whole timeout while every
+	 * connection is busy.
 	 */
 	private long cleanIdleConnections() {
 		AbstractConnection eldestScrap = null;
@@ -217,9 +218,11 @@ public class ConnectionPool {
 
 		synchronized (this) {
 			int connectIdleCount = 0;
-			// Every connection is counted and measured, busy ones included; a busy connection's
-			// clock runs from its last release.
+			// Only idle connections are counted and measured; busy ones are left to their callers.
 			for (AbstractConnection scrap : connections) {
+				if (!scrap.isIdle()) {
+					continue;
+				}
 				connectIdleCount++;
 				long idleDurationNs = scrap.getIdleNanos();
 				if (idleDurationNs > longestIdleDurationNs) {
@@ -229,7 +232,7 @@ public class ConnectionPool {
 
 			}
 			// Evicts one connection per pass, either because it outlived the timeout or because
-			// there are more than maxIdleConnections; e.g. 4 connections with limit 3 evicts the
+			// there are more than maxIdleConnections; e.g. 4 idle connections with limit 3 evicts the
 			// longest idle.
 			if (longestIdleDurationNs >= idleTimeoutNanos
 					|| connectIdleCount > maxIdleConnections) {
@@ -262,6 +265,9 @@ public class ConnectionPool {
 			} else if (connectIdleCount > 0) {
 				// E.g. timeout 5 min with the oldest idle for 2 min waits 3 min.
 				return idleTimeoutNanos - longestIdleDurationNs;
+			} else if (!connections.isEmpty()) {
+				// All connections are busy; check again after one idle timeout.
+				return idleTimeoutNanos;
 			} else {
 				cleanupScheduled = false;
 				return -1;
