@@ -11,7 +11,7 @@ import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Connection that writes a raw request to the pooled socket and parses an HTTP response from it;
- * it is marked idle after every send or receive so the pool can hand it out again.
+ * it stays busy after a send and is marked idle after every receive so the pool can hand it out again.
  */
 public class SocketConnection extends AbstractConnection {
 
@@ -47,7 +47,7 @@ public class SocketConnection extends AbstractConnection {
       Logger.v("jie", "HTTPCLIENT||send exception:", e);
       Logger.v("Exception", "printStackTrace()--->", e);
     }
-    setIdle(true);
+    setIdle(false);
   }
 
   @Override
