@@ -50,7 +50,7 @@ AbstractBaseNanoRequest<REQ extends ParcelableMessageNano, RESP extends Parcelab
 
       Type superclass = clz.getGenericSuperclass();
       // No generic superclass: fall back to the deprecated getResponseClazz override.
-      if (superclass == null) {
+      if (!(superclass instanceof ParameterizedType)) {
         requestClass = null;
         responseClass = getResponseClazz();
 
