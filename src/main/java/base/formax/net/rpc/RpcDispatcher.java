@@ -92,6 +92,9 @@ public class RpcDispatcher implements RpcCallback {
     }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).filter(new Predicate<NetResponse>() {
       @Override public boolean test(NetResponse netResponse) throws Exception {
         boolean needProcess = false;
+        if (netResponse.serviceError && call.getProgressDialog() != null) {
+          call.getProgressDialog().dismiss();
+        }
         // Auth errors hand off to auto login instead of the normal result path.
         if (netResponse.authError) {
           deliverSuccess(netResponse.responseMessage, call);
@@ -112,6 +115,14 @@ public class RpcDispatcher implements RpcCallback {
 
       @Override public void onError(Throwable e) {
         runningCalls.remove(call);
+        if (call.getProgressDialog() != null) {
+          call.getProgressDialog().dismiss();
+        }
+        call.success = false;
+        if (!call.isCancelled()) {
+          call.error = RPCError.rpcError(e.toString(), call);
+          EventBus.getDefault().post(call);
+        }
       }
 
       @Override public void onComplete() {
