@@ -21,7 +21,7 @@ public class SchemeParser {
                 // string.
                 scheme = (String)dataJson.get("scheme");
 
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
 				Logger.logError("Exception", "printStackTrace()--->", e);
 				scheme = "";
             }
