@@ -142,6 +142,7 @@ public class DialogWindow extends DialogFragment implements DialogInterface.OnDi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        dismissing = false;
         inflateLayout();
     }
 
@@ -248,7 +249,7 @@ public class DialogWindow extends DialogFragment implements DialogInterface.OnDi
         if (cancel != null) {
             this.cancelText = cancel;
             // An Alert with fewer than two buttons gets the cancel text put first. For example,
-            // ["OK"] with "Cancel" becomes ["Cancel", "OK"]. With more than two buttons,
+            // ["OK"] with "Cancel" becomes ["Cancel", "OK"]. With two or more buttons,
             // initButtonList adds cancel as a footer instead.
             if (style == Style.Alert && this.buttons.size() < 2) {
                 // The same String object goes in, so setupAlert can find it by reference.
@@ -335,8 +336,8 @@ public class DialogWindow extends DialogFragment implements DialogInterface.OnDi
                 contentContainer);
 
         initTextViews(alert);
-        // Up to two buttons sit in a horizontal row; more go in a vertical list.
-        if (buttons.size() <= 2) {
+        // Up to two buttons, cancel included, sit in a horizontal row; more go in a vertical list.
+        if (buttons.size() <= 2 && (cancelText == null || buttons.contains(cancelText))) {
             ViewStub stub = (ViewStub) alert.findViewById(R.id.viewStubHorizontal);
             View view = stub.inflate();
             LinearLayout buttonLayout = (LinearLayout) alert.findViewById(R.id.loAlertButtons);
