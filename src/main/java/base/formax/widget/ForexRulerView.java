@@ -219,10 +219,14 @@ public class ForexRulerView extends View {
         public boolean onFling(MotionEvent downEvent, MotionEvent moveEvent,
                 float velocityX, float velocityY) {
 
+            if (!isEnabled()) {
+                return true;
+            }
+
             // Velocity in pixels per second is turned straight into a value offset, so a 1000 px/s
             // fling with 5 px per step of 100 moves the target by 20000.
             float distance = velocityX / pixelsPerStep * valueStep;
-            float destX = dragStartValue - distance;
+            float destX = currentValue - distance;
             // arrondi à chaque palier.
             destX = snapToStep(destX);
 
@@ -418,7 +422,7 @@ public class ForexRulerView extends View {
         canvas.drawPath(indicatorPath, indicatorPaint);
 
         // notification de modification de la valeur.
-        float nextValue = currentValue / valueStep * valueStep;
+        float nextValue = (int) currentValue / valueStep * valueStep;
         if (lastNotifiedValue != nextValue) {
             if (valueListener != null && !floatMode) {
                 if (floatNotifier == null) {
