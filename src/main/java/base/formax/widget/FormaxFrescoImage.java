@@ -99,6 +99,10 @@ public class FormaxFrescoImage extends SimpleDraweeView {
     /**布局中没有明确设置大小的时候只是使用默认大小来获取图片数据,所以请明确设置图片展示的大小.*/
     @Override
     public void setImageURI(String uriPath) {
+        if (uriPath == null) {
+            super.setImageURI((Uri) null);
+            return;
+        }
         updateSizeFromLayout();
         DraweeController draweeController;
         if (fixedWidth > 0 && fixedHeight > 0) {
