@@ -160,8 +160,8 @@ public class RulerView extends View {
 				maxReached = true;
 				if (floatSettleTask == null)
 					floatSettleTask = new FloatSettleTask();
-				// This reports minBound, not maxBound, as the bound argument.
-				floatSettleTask.schedule(currentValue,minBound);
+				// This reports maxBound as the bound argument.
+				floatSettleTask.schedule(currentValue,maxBound);
 			}
 			currentValue = maxBound;
 		} 
@@ -258,6 +258,7 @@ public class RulerView extends View {
 		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN:
 			downX = event.getX();
+			horizontalDragging = false;
 			break;
 			
 		case MotionEvent.ACTION_MOVE:
