@@ -66,6 +66,7 @@ public class SuspendTitleScrollView extends LinearLayout {
 
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
+                cancelAnimation();
                 return true;
             }
 
@@ -94,7 +95,7 @@ public class SuspendTitleScrollView extends LinearLayout {
                     top = 0;
                 } else if (top >= upPart.getMeasuredHeight() && dy > 0) {
                     top = upPart.getMeasuredHeight();
-                } else if (null == eventListener || !eventListener.isScrollLocked()) {
+                } else if (null != eventListener && eventListener.isScrollLocked()) {
                     top -= dy;
                 }
 
