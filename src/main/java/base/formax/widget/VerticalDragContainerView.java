@@ -106,6 +106,7 @@ public class VerticalDragContainerView extends RelativeLayout {
 
     public void setUpContentHeightInDp(int heightDp) {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) headerContainer.getLayoutParams();
+        expandedHeightDp = heightDp;
         params.height = dpToPx(getContext(), heightDp);
         headerContainer.setLayoutParams(params);
         // expandedTop tracks the header height in px, and onSizeChanged resets it to the measured
@@ -309,7 +310,7 @@ public class VerticalDragContainerView extends RelativeLayout {
         }
     }
 
-    private boolean expanded;
+    private boolean expanded = true;
 
     private Statue statue;
 
