@@ -273,7 +273,7 @@ public class VerticalPageDragContainerView extends RelativeLayout {
             // A header top is turned into the matching content top, e.g. header top -210 with page
             // height 210 gives 0, the collapsed position, so listeners always get content
             // coordinates.
-            yy =  top - pageHeightPx;
+            yy =  top + pageHeightPx;
         } else if (layout == contentContainer) {
             yy = top;
         }
