@@ -95,7 +95,9 @@ public abstract class BottomPopUpBaseDialog extends Dialog {
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                startShowAnimation();
+                if (!dismissing) {
+                    startShowAnimation();
+                }
             }
         }, 100);
     }
