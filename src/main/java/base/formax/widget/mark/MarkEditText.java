@@ -91,6 +91,9 @@ public class MarkEditText extends EditText {
 			int curIndex = 0;
 
 			String key = entities.get(i).getOriginalText();
+			if (TextUtils.isEmpty(key)) {
+				continue;
+			}
 			while (true) {
 				curIndex = text.indexOf(key, curIndex);
 				if (curIndex == -1) {
@@ -361,9 +364,9 @@ public class MarkEditText extends EditText {
 			boolean changed = false;
 			// A repeated call with equal text is ignored, for example when setText re-fires with
 			// the same content.
-			if (s == null || (lastText != null && s.equals(lastText)))
+			if (s == null || (lastText != null && s.toString().equals(lastText.toString())))
 				return;
-			lastText = s;
+			lastText = s.toString();
 
 			if (!richEnabled)
 				return;
