@@ -113,8 +113,7 @@ public class FormaxPlayerView extends RelativeLayout {
     }
 
     /**
-     * Returns fixedAspect, which nothing in this class changes, so the result does not reflect the
-     * new orientation.
+     * Returns whether the player is full screen (landscape) after the switch.
      */
     public boolean toggleScreen() {
         if (fixedAspect) {
@@ -123,21 +122,23 @@ public class FormaxPlayerView extends RelativeLayout {
             setPortrait();
         }
 
-        return fixedAspect;
+        return !fixedAspect;
     }
 
     /**
      * 关闭播放器。这个方法重置播放器状态，停止播放等
      */
     public void closePlayer() {
-        player.release();
+        if (player != null) {
+            player.release();
+        }
         started = false;
         if (!fixedAspect) {
             setPortrait();
         }
         onClose();
         this.setVisibility(View.GONE);
-        // After this, toggleScreen and setPortrait fail until an activity is set again.
+        // After this, the activity is looked up again from the context on the next landscape switch.
         activity = null;
     }
 
@@ -159,7 +160,7 @@ public class FormaxPlayerView extends RelativeLayout {
     }
 
     /**
-     * Both orientation methods require activity to be non-null.
+     * setPortrait requires activity to be non-null; setLandscape takes it from the context when unset.
      */
     private void setPortrait() {
         if (headView != null) {
@@ -167,9 +168,13 @@ public class FormaxPlayerView extends RelativeLayout {
         }
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        fixedAspect = true;
     }
 
     private void setLandscape() {
+        if (activity == null && getContext() instanceof Activity) {
+            activity = (Activity) getContext();
+        }
         if (headView != null) {
             headView.setVisibility(View.GONE);
         }
@@ -177,6 +182,7 @@ public class FormaxPlayerView extends RelativeLayout {
         activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
+        fixedAspect = false;
     }
 
     public void setVideoUrl(String videoUrl) {
