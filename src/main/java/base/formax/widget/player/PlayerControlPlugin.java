@@ -88,9 +88,10 @@ public class PlayerControlPlugin {
             public void onClick(View arg0) {
                 playerView.closePlayer();
                 resetUi();
-                // closeListener is never assigned in this class, so this call needs a listener set
-                // from elsewhere.
-                closeListener.onClose();
+                // closeListener is never assigned in this class, so it is only notified when set.
+                if (closeListener != null) {
+                    closeListener.onClose();
+                }
             }
         });
         playSwitchButton.setOnClickListener(new View.OnClickListener() {
