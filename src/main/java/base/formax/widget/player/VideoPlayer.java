@@ -3,6 +3,7 @@ package base.formax.widget.player;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.SurfaceHolder;
@@ -30,7 +31,7 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
     private boolean finished;
     private boolean startPaused;
     private MediaPlayer.OnErrorListener errorListener;
-    private Handler handler;
+    private Handler handler = new Handler(Looper.getMainLooper());
     private String videoUrl;
     private SurfaceHolder surfaceHolder;
     /**
@@ -101,6 +102,7 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
         // notifyAll wakes any thread waiting on this object for a change in the surface state.
         synchronized (this) {
             this.surfaceReady = true;
+            this.surfaceHolder = holder;
             notifyAll();
             Logger.debug("surface 起来了");
             if (mediaPlayer != null) {
@@ -172,7 +174,9 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
             mediaPlayer.setOnErrorListener(this);
             mediaPlayer.setOnPreparedListener(this);
             mediaPlayer.setOnVideoSizeChangedListener(this);
-            activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            if (activity != null) {
+                activity.setVolumeControlStream(AudioManager.STREAM_MUSIC);
+            }
 
             handler.removeMessages(333);
             // Message 333 is sent at once here; scheduleProgress re-sends it one second later.
@@ -218,18 +222,16 @@ public class VideoPlayer extends AspectRatioClickListener implements MediaPlayer
     public void release() {
         handler.removeCallbacksAndMessages(null);
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            final MediaPlayer player = mediaPlayer;
+            player.stop();
+            mediaPlayer = null;
             // Stop runs on the calling thread, while the slower native release runs on a pool
-            // thread. The field is cleared from that thread, so it may still be non-null for a
-            // moment after this returns.
+            // thread. The field is cleared on the calling thread before that release starts.
             ThreadPool.getInstance().execute(new Runnable() {
 
                 @Override
                 public void run() {
-                    if (mediaPlayer != null) {
-                        mediaPlayer.release();
-                    }
-                    mediaPlayer = null;
+                    player.release();
                 }
             });
         }
