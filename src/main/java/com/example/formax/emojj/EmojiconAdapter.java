@@ -34,42 +34,42 @@ class EmojiconAdapter extends ArrayAdapter<Emojicon> {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // 只在新建view时绑定内容，复用的view直接返回
-        if (convertView == null) {
+        // 新建或复用view后都重新绑定内容
+        if (convertView == null || position == emojis.length || !(convertView.getTag() instanceof ViewHolder)) {
             convertView = View.inflate(getContext(), R.layout.emojicon_item, null);
             ViewHolder holder = new ViewHolder();
             holder.icon = (TextView) convertView.findViewById(R.id.emojicon_icon);
             convertView.setTag(holder);
-            if (position == emojis.length) { // 最后一个item,设置成删除图片
-                convertView = View.inflate(getContext(),R.layout.emojicon_delect,null);
-                ImageView iv_delect = (ImageView)convertView.findViewById(R.id.emojis_delect);
-                // The context must implement EmojiconsFragment.DeleteListener, otherwise this cast
-                // throws ClassCastException when the delete cell is first built.
-                deleteListener=(EmojiconsFragment.DeleteListener)context;
-                convertView.setOnTouchListener(new EmojiconsFragment.RepeatListener(1000, 50, new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                       if(deleteListener!=null){
-                            deleteListener.onDeleteClicked(v);
-                       }
-                    }
-                }));
-            } else {
-                //显示表情
-                final Emojicon emojicon = getItem(position);
-                ((ViewHolder) convertView.getTag()).icon.setText(emojicon.getEmoji());
-                // Likewise, the context must implement EmojiconGridFragment.EmojiconClickListener,
-                // or this cast throws.
-                itemClickListener=(EmojiconGridFragment.EmojiconClickListener)context;
-                convertView.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                      if(itemClickListener!=null){
-                          itemClickListener.onEmojiconClicked(emojicon);
-                      }
-                    }
-                });
-            }
+        }
+        if (position == emojis.length) { // 最后一个item,设置成删除图片
+            convertView = View.inflate(getContext(),R.layout.emojicon_delect,null);
+            ImageView iv_delect = (ImageView)convertView.findViewById(R.id.emojis_delect);
+            // The context must implement EmojiconsFragment.DeleteListener, otherwise this cast
+            // throws ClassCastException when the delete cell is first built.
+            deleteListener=(EmojiconsFragment.DeleteListener)context;
+            convertView.setOnTouchListener(new EmojiconsFragment.RepeatListener(1000, 50, new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                   if(deleteListener!=null){
+                        deleteListener.onDeleteClicked(v);
+                   }
+                }
+            }));
+        } else {
+            //显示表情
+            final Emojicon emojicon = getItem(position);
+            ((ViewHolder) convertView.getTag()).icon.setText(emojicon.getEmoji());
+            // Likewise, the context must implement EmojiconGridFragment.EmojiconClickListener,
+            // or this cast throws.
+            itemClickListener=(EmojiconGridFragment.EmojiconClickListener)context;
+            convertView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                  if(itemClickListener!=null){
+                      itemClickListener.onEmojiconClicked(emojicon);
+                  }
+                }
+            });
         }
         return convertView;
     }
