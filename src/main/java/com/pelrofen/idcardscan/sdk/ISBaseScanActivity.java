@@ -332,7 +332,9 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
             mPreview.surfaceCreated(mPreview.mHolder);
             mPreview.surfaceChanged(mPreview.mHolder, 0, mPreview.mSurfaceView.getWidth(),
                     mPreview.mSurfaceView.getHeight());
-
+        }
+        if (mNeedInitCameraInResume || mDetectThread != null) {
+            mHandler.removeMessages(HANDLER_FOCUS);
             mHandler.sendEmptyMessageDelayed(HANDLER_FOCUS, Time_Delay);
         }
         mNeedInitCameraInResume = true;
@@ -615,7 +617,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
         }
 
         /**
-         * Queue capacity is 1 and add() throws IllegalStateException when the queue is full. A
+         * Queue capacity is 1, so any item still waiting is dropped before the new one is added. A
          * negative width means this is the stop signal, and the stored frame size is kept as it
          * was.
          */
@@ -625,6 +627,7 @@ public class ISBaseScanActivity extends Activity implements PreviewCallback {
                 this.width = width;
                 this.height = height;
             }
+            mPreviewQueue.clear();
             mPreviewQueue.add(data);
         }
     }
