@@ -69,6 +69,7 @@ public class LiveNessResultCallBack {
         LiveNessEvent liveNessEvent = new LiveNessEvent();
         liveNessEvent.setEntity(entity);
         EventBus.getDefault().post(liveNessEvent);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -87,6 +88,7 @@ public class LiveNessResultCallBack {
         LiveNessEvent liveNessEvent = new LiveNessEvent();
         liveNessEvent.setEntity(entity);
         EventBus.getDefault().post(liveNessEvent);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -131,7 +133,7 @@ public class LiveNessResultCallBack {
      * 将byte[]转成Base64类型
      */
     private String getBase64(byte[] bytes) {
-        return Base64.encodeToString(bytes,0);
+        return bytes == null ? "" : Base64.encodeToString(bytes,0);
     }
 
     /**
