@@ -88,7 +88,7 @@ public class ImageCodec {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = 1;
         int longest = Math.max(bounds.outWidth, bounds.outHeight);
-        while (longest / (options.inSampleSize * 2) >= MAX_SIDE) {
+        while (longest > MAX_SIDE * options.inSampleSize) {
             options.inSampleSize *= 2;
         }
         Bitmap bitmap = BitmapFactory.decodeFile(path, options);
