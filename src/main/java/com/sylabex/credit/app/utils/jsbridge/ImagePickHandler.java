@@ -69,12 +69,12 @@ public class ImagePickHandler extends WebBridgeHandler {
 
     @Override
     public String resolvePath(Intent intent) {
-        // A null result intent means the camera wrote to filePath; otherwise the album URI is
-        // resolved to a file path.
-        if (intent == null) {
+        // A result intent that is null or has no data URI means the camera wrote to filePath;
+        // otherwise the album URI is resolved to a file path.
+        Uri uri = intent == null ? null : intent.getData();
+        if (uri == null) {
             return filePath;
         }
-        Uri uri = intent.getData();
         return UriUtils.getPath(AppContext.getContext(), uri);
     }
 
