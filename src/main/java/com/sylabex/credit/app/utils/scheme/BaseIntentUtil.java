@@ -203,7 +203,7 @@ public class BaseIntentUtil {
                     ret = onSetShareInfo(context, uri);
                 } else if (uri.toString().contains(Host.PAGE_SHARE)) {
                     ret = onSharePage(context, uri);
-                } else if (uri.toString().contains(Host.PAGE_WEBVIEW)) {
+                } else if (Host.PAGE_WEBVIEW.equals(host)) {
                     // 内嵌webview
                     ret = onWebView(context, uri, bundle);
                 } else if (Host.CMD_FINISH.equals(host)) {
@@ -627,7 +627,8 @@ public class BaseIntentUtil {
 
             if (scheme != null)
                 if (scheme.equals(BaseIntentUtil.SCHEME_FORMAXLIFE))
-                    return isHostAvailable(uri.getHost());
+                    return isHostAvailable(uri.getHost()) || uri.toString().contains(Host.PAGE_SHARE)
+                            || uri.toString().contains(Host.PAGE_SET_SHARE_INFO);
         }
 
         List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, PackageManager.GET_META_DATA);
