@@ -95,6 +95,13 @@ public class EmptyView extends RelativeLayout {
             emptyImage.setImageResource(resid);
             actionButton.setVisibility(GONE);
         }
+        // A placeholder fade still running would hide the view when it ends, so it is dropped
+        // together with its listener before the content is shown.
+        Animation fade = getAnimation();
+        if (fade != null) {
+            fade.setAnimationListener(null);
+            clearAnimation();
+        }
         setVisibility(VISIBLE);
         // The empty listener replaces any earlier retry listener, and it also consumes clicks so
         // they do not fall through to views underneath.
@@ -178,8 +185,9 @@ public class EmptyView extends RelativeLayout {
     }
 
     /**
-     * This fades over 500 ms only when the placeholder is visible. In either case the whole view
-     * ends GONE and the empty image is cleared at once, without waiting for the animation.
+     * This fades over 500 ms only when the placeholder is visible. The whole view ends GONE unless
+     * content is shown during the fade, and the empty image is cleared at once, without waiting for
+     * the animation.
      */
     public void fadeOutPlaceholder() {
         if (placeholderImage != null && placeholderImage.getVisibility() == VISIBLE) {
