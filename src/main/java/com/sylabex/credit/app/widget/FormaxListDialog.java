@@ -80,8 +80,8 @@ public class FormaxListDialog extends Dialog {
     }
 
     private void setCancelTextColor(int color) {
-        // color is a resource id. Builder passes 0 when setTextColor was never called, and
-        // getColor on that id would fail.
+        // color is a resource id. Builder skips this call when setTextColor was never called,
+        // since getColor on id 0 would fail.
         cancelView.setTextColor(context.getResources().getColor(color));
     }
 
@@ -220,7 +220,9 @@ public class FormaxListDialog extends Dialog {
             // plain one.
             filterDialog.setItemsWithColors(config.items, config.colors);
             filterDialog.setListener(config.listener);
-            filterDialog.setCancelTextColor(config.textColor);
+            if (config.textColor != 0) {
+                filterDialog.setCancelTextColor(config.textColor);
+            }
             return filterDialog;
         }
     }
