@@ -213,6 +213,7 @@ public class HeadViewBase extends RelativeLayout {
 		leftGroup.setClickable(enable);
 		if(enable){
 			l = listener;
+			leftGroup.setOnClickListener(clickListener);
 		}
 	}
 
