@@ -90,7 +90,7 @@ public class LifeViewPagerBanner extends RelativeLayout implements ViewPager.OnP
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                     case MotionEvent.ACTION_MOVE:
-                        stopAutoScroll();
+                        handler.removeCallbacks(autoScrollRunnable);
                         break;
                     case MotionEvent.ACTION_UP:
                         if (autoPlaying) {
@@ -180,6 +180,7 @@ public class LifeViewPagerBanner extends RelativeLayout implements ViewPager.OnP
         if (handler != null) {
             // Removing first keeps repeated calls from queuing extra runnables. The first advance
             // comes after loopTime.
+            autoPlaying = true;
             handler.removeCallbacks(autoScrollRunnable);
             handler.postDelayed(autoScrollRunnable, loopTime);
         }
@@ -189,6 +190,7 @@ public class LifeViewPagerBanner extends RelativeLayout implements ViewPager.OnP
      * 停止自动轮播
      */
     public void stopAutoScroll() {
+        autoPlaying = false;
         if (handler != null) {
             handler.removeCallbacks(autoScrollRunnable);
         }
