@@ -116,6 +116,9 @@ public class ListDialog extends Dialog {
      */
     public static void showLoansDetail(Context context, String title, String topText,
             List<RepayItem> detailList, boolean model) {
+        if (detailList == null) {
+            return;
+        }
         // The dialog can always be cancelled. Its only button dismisses it.
         final ListDialog dialog = new ListDialog(context, title, topText, detailList, true);
         dialog.setConfirmAction(new OnConfirmListener() {
