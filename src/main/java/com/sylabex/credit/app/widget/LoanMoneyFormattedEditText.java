@@ -90,17 +90,21 @@ public class LoanMoneyFormattedEditText extends EditText {
             if (hasFocus) {
                 // 去掉千分位符
                 text = getText().toString().replace(",", "");
-                setFilters(new InputFilter[] {
-                        new InputFilter.LengthFilter(maxLength)});
+                if (maxLength > 0) {
+                    setFilters(new InputFilter[] {
+                            new InputFilter.LengthFilter(maxLength)});
+                }
                 
             } else {
                 // 添加千分位符
                 text = NumberFormatter.formatThousands(getText().toString()
                         .replace(",", ""));
-                // The unfocused limit is maxLength + maxLength % 3. For example, 10 gives 11 and 9
-                // gives 9.
-                setFilters(new InputFilter[] {
-                        new InputFilter.LengthFilter(maxLength%3+maxLength)});
+                // The unfocused limit is maxLength + (maxLength - 1) / 3. For example, 10 gives 13
+                // and 9 gives 11.
+                if (maxLength > 0) {
+                    setFilters(new InputFilter[] {
+                            new InputFilter.LengthFilter(maxLength + (maxLength - 1) / 3)});
+                }
 
             }
             // setText runs the filters just installed, so they must be set first. Otherwise the
