@@ -135,14 +135,14 @@ public class RoundedFormaxWebview extends FormaxWebView {
         // cleared.
         path.setFillType(Path.FillType.INVERSE_WINDING);
 
-        // 以缩放值为起点，按视图宽高构造圆角矩形
-        float scaleX = getScaleX();
-        float scaleY = getScaleY();
-        // The rect is offset by the scale values. At scale 1.0 it spans (1,1) to (w+1,h+1).
-        rect.left = scaleX; // 左侧的x
-        rect.top = scaleY; // 顶部的y
-        rect.right = viewWidth + scaleX;// 右侧的x
-        rect.bottom = viewHeight + scaleY;// 底部的y
+        // 以滚动位置为起点，按视图宽高构造圆角矩形
+        float scrollX = getScrollX();
+        float scrollY = getScrollY();
+        // The rect is offset by the scroll position so it always covers the visible area.
+        rect.left = scrollX; // 左侧的x
+        rect.top = scrollY; // 顶部的y
+        rect.right = viewWidth + scrollX;// 右侧的x
+        rect.bottom = viewHeight + scrollY;// 底部的y
 
         path.addRoundRect(rect, cornerRadius, cornerRadius, Path.Direction.CW);
         canvas.drawPath(path, loadWithAccessKey());
