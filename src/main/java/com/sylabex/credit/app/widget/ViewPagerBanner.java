@@ -155,7 +155,7 @@ import java.util.List;
 	                switch (event.getAction()) {
 	                    case MotionEvent.ACTION_DOWN :
 	                    case MotionEvent.ACTION_MOVE :
-	                        stopAutoScroll();
+	                        handler.removeCallbacks(autoScrollTask);
 	                        break;
 	                    case MotionEvent.ACTION_UP :
 	                        if (autoScrolling) {
@@ -256,6 +256,7 @@ import java.util.List;
 	     *
 	     */
 	    public void startAutoScroll() {
+	        autoScrolling = true;
 	        if (null != handler) {
 	            // The pending task is removed first so that repeated starts never queue two tasks.
 	            handler.removeCallbacks(autoScrollTask);
@@ -268,7 +269,7 @@ import java.util.List;
 	     *
 	     */
 	    public void stopAutoScroll() {
-
+	        autoScrolling = false;
 	        if (null != handler) {
 	            handler.removeCallbacks(autoScrollTask);
 	        }
