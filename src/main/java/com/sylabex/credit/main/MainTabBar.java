@@ -50,6 +50,7 @@ public class MainTabBar {
     public void setupTabs() {
         this.container.removeAllViews();
         this.tabViews.clear();
+        this.selectedIndex = -1;
 
         tabCount = tabIcons.length;
 
