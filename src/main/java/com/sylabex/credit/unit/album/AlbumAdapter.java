@@ -43,17 +43,21 @@ public class AlbumAdapter extends RecyclerView.Adapter {
 
         public void bind(MediaBean bean, int pos) {
             // Items with id Integer.MIN_VALUE get no check box
+            checkBox.setOnCheckedChangeListener(null);
             if (bean.getId() == Integer.MIN_VALUE) {
                 checkBox.setVisibility(View.GONE);
+                rootView.setOnClickListener(null);
             } else {
                 checkBox.setVisibility(View.VISIBLE);
-                checkBox.setOnCheckedChangeListener(new ItemCheckListener(bean));
                 rootView.setOnClickListener(new ItemClickListener(checkBox, bean));
             }
 
             // Check state comes only from the shared selection, since recycled views keep their
             // old state; a null selection shows everything unchecked.
             checkBox.setChecked(null == SelectionHolder.selected ? false : SelectionHolder.selected.contains(bean));
+            if (bean.getId() != Integer.MIN_VALUE) {
+                checkBox.setOnCheckedChangeListener(new ItemCheckListener(bean));
+            }
             FolderLoader.loadThumbnail(new StringBuilder().append("file://").append(bean.getPath()).toString(), image);
         }
     }
@@ -140,15 +144,11 @@ public class AlbumAdapter extends RecyclerView.Adapter {
                 }
 
             } else {
-                // Toggling the box also fires the check listener, so onItemSelected can be called
-                // twice for one tap.
+                // Toggling the box fires the check listener, which reports the change.
                 if (checkBox.isChecked()) {
                     checkBox.setChecked(false);
                 } else {
                     checkBox.setChecked(true);
-                }
-                if (null != listener) {
-                    listener.onItemSelected(bean, checkBox.isChecked());
                 }
             }
         }
