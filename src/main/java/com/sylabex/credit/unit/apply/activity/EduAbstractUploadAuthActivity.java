@@ -41,6 +41,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -63,7 +64,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
     TextView mSaveBtn;
     private int uploadType;
     private int currentIndex = 0;
-    private List<UploadImageEvent> uploadTasks = new ArrayList<UploadImageEvent>();
+    private List<UploadImageEvent> uploadTasks = Collections.synchronizedList(new ArrayList<UploadImageEvent>());
     private List<String> imagePaths = new ArrayList<String>();
     private String currentImagePath;
     private ArrayList<UploadImageEntity> uploadedImages = new ArrayList<UploadImageEntity>();
@@ -257,10 +258,10 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
             Logger.debug("devtrace", "onActivityResult: " + e.getMessage());
         }
         UploadImageEvent event = new UploadImageEvent(imagePath, codec, uploadType);
-        RpcDispatcher.getInstance().onCallFinished(event);
-        // Added after dispatch on the worker thread, while the main thread removes from the same
+        // Added before dispatch on the worker thread, while the main thread removes from the same
         // list when the reply comes.
         uploadTasks.add(event);
+        RpcDispatcher.getInstance().onCallFinished(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -278,7 +279,9 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
                 mImagePlaces.get(currentIndex).showSelectButton();
             } else {
                 mImagePlaces.get(currentIndex).resetState();
-                currentIndex--;
+                if (currentIndex > 0) {
+                    currentIndex--;
+                }
                 mImagePlaces.get(currentIndex).showSelectButton();
             }
 
@@ -370,8 +373,10 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         super.finish();
         // Pending uploads are cancelled on every finish, including after a successful save, since
         // those tasks are already in the list.
-        for (UploadImageEvent task : uploadTasks) {
-            task.cancel();
+        synchronized (uploadTasks) {
+            for (UploadImageEvent task : uploadTasks) {
+                task.cancel();
+            }
         }
     }
 
