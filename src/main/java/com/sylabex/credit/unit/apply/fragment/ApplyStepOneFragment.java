@@ -337,8 +337,9 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
     }
 
     /**
-     * The loading view is shown before validation. Only the RPC result handlers hide it again, so
-     * every path that sends a request must end in one of them.
+     * The loading view is shown before validation and hidden at once when validation fails;
+     * otherwise only the RPC result handlers hide it, so every path that sends a request must end in
+     * one of them.
      */
     @OnClick(R.id.apply_save_next_step)
     public void saveAndNext(View view) {
@@ -354,6 +355,8 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
             } else {//直接提交认证信息
                 submitCertification();
             }
+        } else {
+            mLoadingView.hideLoading();
         }
         ApplyTracker.getInstance().trackClick("实名认证", "13000", "71", "下一步");
     }
