@@ -25,8 +25,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Row for one server item. Each new holder registers itself on the default event bus, and nothing
- * in this file ever unregisters it.
+ * Row for one server item. Each holder registers itself on the default event bus while its view is
+ * attached to a window, and unregisters when the view is detached.
  */
 public class FuleItemViewHolder extends FuleBaseViewHolder {
 
@@ -40,10 +40,22 @@ public class FuleItemViewHolder extends FuleBaseViewHolder {
         super(itemView);
         this.context = context;
         // Registers a subscriber that does nothing, presumably so the bus accepts this class. A
-        // holder created twice is still registered only once.
-        if (!EventBus.getDefault().isRegistered(this)) {
-            EventBus.getDefault().register(this);
-        }
+        // holder attached twice is still registered only once.
+        itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!EventBus.getDefault().isRegistered(FuleItemViewHolder.this)) {
+                    EventBus.getDefault().register(FuleItemViewHolder.this);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (EventBus.getDefault().isRegistered(FuleItemViewHolder.this)) {
+                    EventBus.getDefault().unregister(FuleItemViewHolder.this);
+                }
+            }
+        });
         bgImage = (FormaxImageView)itemView.findViewById(R.id.fule_adapter_bg);
         titleView = (TextView)itemView.findViewById(R.id.title);
         briefView = (TextView)itemView.findViewById(R.id.brief);
