@@ -578,12 +578,10 @@ public class HTML5Activity extends CreditBaseActivity {
                 filePathCallback.onReceiveValue(result);
                 filePathCallback = null;
             } else if (filePathCallbacks != null) {
-                // The array callback is cleared only on success; after a cancel it stays pending.
-                if (result != null) {
-                    filePathCallbacks.onReceiveValue(new Uri[]{result});
+                // The array callback is answered and cleared on every result; a cancel passes null.
+                filePathCallbacks.onReceiveValue(result == null ? null : new Uri[]{result});
 
-                    filePathCallbacks = null;
-                }
+                filePathCallbacks = null;
             }
         }
 
