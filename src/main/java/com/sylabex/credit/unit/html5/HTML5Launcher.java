@@ -82,8 +82,8 @@ public class HTML5Launcher{
             }
         } else if (url.startsWith("formaxcredit://")){
             SchemeRouter.openScheme(context, url);
-            // Opened, yet reported as not handled.
-            return false;
+            // Opened and reported as handled.
+            return true;
         }
         else if (url.toLowerCase().startsWith("mailto:")) {
             // 发送email
