@@ -121,6 +121,12 @@ public class LivenessNoteActivity extends Activity{
 	}
 
 	@Override
+	protected void onDestroy() {
+		EventBus.getDefault().unregister(this);
+		super.onDestroy();
+	}
+
+	@Override
 	protected void onStart() {
 		super.onStart();
 		// Set on every start so each visible period is timed on its own for the reports in onStop.
@@ -317,15 +323,15 @@ public class LivenessNoteActivity extends Activity{
 	@Override
 	public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
 		if (requestCode == 0) {
-			// Assumes grantResults has at least one entry.
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			// An empty grantResults counts as not granted.
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				checkCameraPermission();
 			} else {
 				Toast.makeText(LivenessNoteActivity.this, "WRITE_EXTERNAL_STORAGE 权限被拒绝, 不能启动活体检测.",
 						Toast.LENGTH_SHORT).show();
 			}
 		} else if (requestCode == 1) {
-			if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+			if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
 				startLivenessDetection();
 			} else {
 				Toast.makeText(LivenessNoteActivity.this, "Camera 权限被拒绝, 不能启动活体检测.",
