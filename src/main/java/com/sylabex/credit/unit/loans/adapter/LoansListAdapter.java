@@ -99,10 +99,9 @@ public class LoansListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     repaymentDayText.setVisibility(View.GONE);
                     break;
 
-                // Resource id 0 does not exist, so resolving it below throws for any status other
-                // than 1, 2 or 3.
+                // Any status other than 1, 2 or 3 keeps the default text color.
                 default:
-                    textColor = 0;
+                    textColor = R.color.credit_txtStyle_2;
                     break;
             }
 
