@@ -176,6 +176,7 @@ public class MessageCenterActivity extends LifeBaseActivity {
                 }
             });
             xRecyclerview.setNoMore(true);
+            adapter.notifyDataSetChanged();
         }
 
     }
