@@ -303,10 +303,13 @@ public class AddressPickerDialog extends Dialog {
             return;
         }
 
-        // This path relies on restoreLevel having stored a LevelState for this level already; the
-        // list is attached to that state rather than replacing it, so the restored selection is
-        // kept.
+        // restoreLevel has stored a LevelState for each saved part; a level past the saved address
+        // has none yet and gets a fresh one. The list is attached to that state, so the restored
+        // selection is kept.
         LevelState levelState = levelStates.get(task.level);
+        if (levelState == null) {
+            levelState = new LevelState();
+        }
         levelState.areas = Arrays.asList(response.areas);
         levelStates.put(task.level, levelState);
 
