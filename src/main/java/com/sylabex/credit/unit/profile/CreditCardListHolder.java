@@ -351,6 +351,7 @@ class CreditCardListHolder {
                 selectHolder.bankLogoIv.setResImage(getBankLogoRes(ccBankInfo.getBankId()));
                 selectHolder.backgroundIv.setResImage(getBankBackgroundRes(ccBankInfo.getBankId()));
                 // The box is checked only for the default repayment card.
+                selectHolder.switchCheckBox.setOnCheckedChangeListener(null);
                 if (bankcardInfo.getDefaultRepayBankcard()) {
                     selectHolder.switchCheckBox.setChecked(true);
                 } else {
@@ -361,8 +362,8 @@ class CreditCardListHolder {
                 // with code 2, and unchecking posts nothing.
                 if (!bankcardInfo.getDefaultRepayBankcard()) {
                     selectHolder.switchCheckBox.setClickable(true);
-                    // A recycled holder keeps its old listener until this line runs again. A
-                    // default card skips this line, so it keeps the previous card's listener.
+                    // A recycled holder has its old listener cleared before setChecked above. A
+                    // default card skips this line, so it keeps no listener.
                     selectHolder.switchCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                         @Override
                         public void onCheckedChanged(CompoundButton compoundButton, boolean checked) {
@@ -382,6 +383,7 @@ class CreditCardListHolder {
                 editHolder.cardNumTv.setText(TextEncoder.formatMaskedNumber(crBankcardInfo.getCardNo()));
                 editHolder.bankLogoIv.setResImage(getBankLogoRes(ccBankInfo.getBankId()));
                 editHolder.backgroundIv.setResImage(getBankBackgroundRes(ccBankInfo.getBankId()));
+                editHolder.switchCheckBox.setOnCheckedChangeListener(null);
                 if (cards.get(position).getDefaultRepayBankcard()) {
                     editHolder.defaultLabelTv.setVisibility(View.VISIBLE);
                     editHolder.switchCheckBox.setChecked(true);
