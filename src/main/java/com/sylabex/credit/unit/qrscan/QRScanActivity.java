@@ -196,8 +196,10 @@ public class QRScanActivity extends CreditBaseMvpActivity {
         }
         break;
       case 115:
-        // Opens the stored URL whatever resultCode the sign-in screen returned.
-        openScheme(jumpUrl);
+        // Opens the stored URL only once the user is signed in, whatever resultCode was returned.
+        if (UserSession.isLoggedIn()) {
+          openScheme(jumpUrl);
+        }
         break;
     }
   }
