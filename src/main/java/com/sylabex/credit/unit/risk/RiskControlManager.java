@@ -15,9 +15,9 @@ import formax.utils.AppContext;
 public class RiskControlManager {
 
     public static void init(Activity avtivity) {
-        // Runtime request only when SDK is above 23; request code 100 is what the activity sees in
+        // Runtime request only when SDK is 23 or above; request code 100 is what the activity sees in
         // its permission result.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT >= 23) {
             String[] permission = new String[] {
                     Manifest.permission.ACCESS_COARSE_LOCATION,
                     Manifest.permission.ACCESS_FINE_LOCATION,
