@@ -50,6 +50,9 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
     private BaseAlignTextView messageView;
     private ViewGroup contentContainer;
 
+    public AbNormalLoginDialog() {
+    }
+
     /**
      * The activity is kept for inflating views and for getFragmentManager() in showDialog.
      */
@@ -60,6 +63,7 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        activity = getActivity();
         // Views are built here, before onCreateView, which only returns the prebuilt rootView.
         initViews();
     }
@@ -83,6 +87,14 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
             // A transparent window background lets the inflated layout provide all of the visuals.
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
+        super.onDestroy();
     }
 
     public void dismissDialog() {
