@@ -165,6 +165,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
                     @Override
                     public void onDeleteClicked(ImageSelectorView imsv) {
                         phoneImagePaths.remove(imsv.getImagePath());
+                        phoneUrlMap.remove(imsv.getImagePath());
                         // Deleting compacts the row. For example, with images in slots 0 and 1,
                         // deleting slot 0 copies slot 1's image into slot 0, clears slots 1 and 2,
                         // and puts the add state on slot 1.
@@ -210,6 +211,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
                     @Override
                     public void onDeleteClicked(ImageSelectorView imsv) {
                         relationImagePaths.remove(imsv.getImagePath());
+                        relationUrlMap.remove(imsv.getImagePath());
                         // Same compaction as the phone row: later images move one place forward
                         // and the first free slot becomes the add slot.
                         int position = mImagePlacesRelation.indexOf(imsv);
@@ -326,8 +328,8 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
     }
 
     /**
-     * The type is stored before anything else because showImageInPlace, doUpload and storeUrlData
-     * all read currentType to pick the row.
+     * The type is stored before anything else because showImageInPlace and doUpload read
+     * currentType to pick the row; storeUrlData picks it by the path lists.
      */
     public void onPhotoTaken(int type) {
         currentType = type;
@@ -414,13 +416,13 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
     }
 
     private void storeUrlData(String imagePath, FormaxCreditProto.CRImageUrlData urlData) {
-        if (currentType == 101) {
+        if (phoneImagePaths.contains(imagePath)) {
             // The URL is stored only for images still listed and is keyed by path, so repeated
             // results for one path overwrite each other.
             if (phoneImagePaths.contains(imagePath) && urlData != null) {
                 phoneUrlMap.put(imagePath, urlData);
             }
-        } else if (currentType == 102) {
+        } else if (relationImagePaths.contains(imagePath)) {
             if (relationImagePaths.contains(imagePath) && urlData != null) {
                 relationUrlMap.put(imagePath, urlData);
             }
