@@ -76,7 +76,7 @@ public class EduSupplyContactComponent extends BaseSupplyComponent {
     private boolean hasEmergency;
     /**
      * Set only from a picked contact, never from typing. Edits in mEtRelationPhone do not reach
-     * this value, so getRelationContactUser sends the picked number.
+     * this value, so getRelationContactUser reads the phone field itself.
      */
     private String relationPhone;
     private String emergencyPhone;
@@ -299,15 +299,15 @@ public class EduSupplyContactComponent extends BaseSupplyComponent {
     }
 
     /**
-     * If no contact was ever picked, relationPhone is still null when it is passed on.
+     * The phone is read from the editable field, so a typed or corrected number is passed on.
      */
     public FormaxCreditProto.CRContactUser getRelationContactUser() {
-        return applyManager.buildRelationContact(hasRelation, selectedRelationIndex, applyManager.getKinships(), relationPhone,
+        return applyManager.buildRelationContact(hasRelation, selectedRelationIndex, applyManager.getKinships(), mEtRelationPhone.getText().toString(),
                 mEtRelationName.getText().toString());
     }
 
     public FormaxCreditProto.CRContactUser getEmergencyContactUser() {
-        return applyManager.buildEmergencyContact(hasEmergency, selectedEmergencyIndex, applyManager.getUrgencies(), emergencyPhone,
+        return applyManager.buildEmergencyContact(hasEmergency, selectedEmergencyIndex, applyManager.getUrgencies(), mEtEmergencyPhone.getText().toString(),
                 mEtEmergencyName.getText().toString());
     }
 
