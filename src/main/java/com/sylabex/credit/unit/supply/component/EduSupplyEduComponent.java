@@ -137,7 +137,7 @@ public class EduSupplyEduComponent extends BaseSupplyComponent {
                 yearList[i] = years.get(i) + "";
             }
             List<Integer> months = new ArrayList<>();
-            for (int i = 1; i <= 31; i++) {
+            for (int i = 1; i <= 12; i++) {
                 months.add(i);
             }
             String[] monthList = new String[months.size()];
