@@ -333,7 +333,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
         if (rpc != null) {
             FormaxCreditProto.CRCheckHasSetTransactionPwdReturn returnObj = (FormaxCreditProto.CRCheckHasSetTransactionPwdReturn) rpc.getResponse();
             if (returnObj != null && StatusInfoUtils.isOk(returnObj.statusInfo)) {
-                if (returnObj.hasHasSetTp()) {
+                if (returnObj.hasHasSetTp() && returnObj.getHasSetTp()) {
                     startActivity(new Intent(this, CheckTransactionPwdActivity.class));
                 } else {
                     Intent intent = new Intent(this, SetTransactionPwdActivity.class);
