@@ -77,11 +77,12 @@ public class WithdrawApplyHelper {
         if (amount > max) {
             amount = max;
         }
-        // Rounds up to the next multiple of unit, after clamping, and may therefore exceed max.
+        // Rounds up to the next multiple of unit, after clamping, or down when rounding up would exceed max.
         // Example: amount 1234, unit 100 gives 1300. The int cast drops any fraction first, and a
         // unit below 1 casts to 0, which throws ArithmeticException.
         if ((int) amount % (int) unit > 0) {
-            amount = (((int) amount + (int) unit) / (int) unit) * (int) unit;
+            int rounded = (((int) amount + (int) unit) / (int) unit) * (int) unit;
+            amount = rounded > max ? ((int) amount / (int) unit) * (int) unit : rounded;
         }
         return (int) amount;
     }
