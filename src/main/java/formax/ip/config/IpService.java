@@ -212,6 +212,7 @@ public class IpService {
             rpc.config = pickIp(rpc);
             if (rpc.config == null) {
                 Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip获取失败");
+                notifyResult(false);
             } else {
                 Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip：" + rpc.config.name + ":" + rpc.config.port);
                 RpcDispatcher.getInstance().onCallFinished(rpc);
