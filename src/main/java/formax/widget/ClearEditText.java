@@ -21,7 +21,7 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
     private Drawable clearDrawable;
 
     /**
-     * The view registers itself as its own TextWatcher and focus listener, so callers hand in
+     * The view watches its own text changes and is its own focus listener, so callers hand in
      * their listeners through these setters and get them forwarded.
      */
     private TextWatcher textChangedListener;
@@ -49,7 +49,22 @@ public class ClearEditText extends EditText implements TextWatcher, View.OnFocus
     private void init() {
         setClearIconVisible(false);
         setOnFocusChangeListener(this);
-        addTextChangedListener(this);
+        addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                ClearEditText.this.beforeTextChanged(s, start, count, after);
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                // Delivered through the view's own onTextChanged hook.
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                ClearEditText.this.afterTextChanged(s);
+            }
+        });
     }
 
     /**
