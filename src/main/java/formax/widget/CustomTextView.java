@@ -77,8 +77,8 @@ public class CustomTextView extends base.formax.widget.TextView {
                 float startsize = 1f;
                 float endsize = cTextSize;
                 // The search runs until the text fits with at most 3px to spare, or the size range
-                // narrows below 1px while the text still fits.
-                while ((actualWidth - targetWidth > 0f || targetWidth - actualWidth > 3f) && (!((endsize - startsize) < 1f && targetWidth - actualWidth > 3f))) {
+                // narrows below 1px.
+                while ((actualWidth - targetWidth > 0f || targetWidth - actualWidth > 3f) && (!((endsize - startsize) < 1f))) {
                     float size = (startsize + endsize) / 2f;
                     paint.setTextSize(size);
                     actualWidth = paint.measureText(text);
