@@ -43,7 +43,7 @@ public class PwdEditText extends ClearEditText {
 
     private void init() {
         setSingleLine(true);
-        setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+        setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
     }
 
     @Override
