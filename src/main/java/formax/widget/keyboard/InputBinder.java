@@ -154,10 +154,9 @@ public class InputBinder {
                             }
                             break;
                         case -7:// 空字符
-                            // Inserts a space, but commitText passes on the key label, not the
-                            // space.
+                            // Inserts a space and passes the space on through commitText.
                             editable.insert(index, " ");
-                            commitText(edittext, label);
+                            commitText(edittext, " ");
                             break;
                         case -5:// 删除
                             // Deletes one char before the cursor; at index 0 nothing is removed.
