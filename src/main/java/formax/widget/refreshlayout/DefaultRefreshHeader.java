@@ -71,6 +71,9 @@ public class DefaultRefreshHeader extends FrameLayout implements RefreshListener
         Logger.log("refresh", (Object) "reset");
         progressView.setVisibility(View.VISIBLE);
         progressView.clearAnimation();
+        if (spinAnimator != null) {
+            spinAnimator.cancel();
+        }
     }
 
     @Override
