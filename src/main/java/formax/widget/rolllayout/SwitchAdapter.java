@@ -48,4 +48,8 @@ public abstract class SwitchAdapter<K extends ViewHolder, T> {
     public void unregisterObserver(DataSetObserver dataSetObserver) {
         dataSetObservable.unregisterObserver(dataSetObserver);
     }
+
+    public void notifyDataSetChanged() {
+        dataSetObservable.notifyChanged();
+    }
 }
