@@ -100,7 +100,7 @@ public class VerticalSwitcher extends ViewSwitcher {
         @Override
         public void run() {
             // Returning here does not reschedule. The loop only starts again through a data change
-            // or setAdapter.
+            // or setAdapter, or when the view is attached again.
             if (adapter == null || paused) {
                 return;
             }
@@ -115,8 +115,8 @@ public class VerticalSwitcher extends ViewSwitcher {
             }
             // Fills the hidden view before showNext animates it in.
             adapter.bindView(getNextHolder(), items.get(currentIndex));
-            getCurrentView().setTag(currentIndex);
-            getCurrentView().setOnClickListener(clickListener);
+            getNextView().setTag(currentIndex);
+            getNextView().setOnClickListener(clickListener);
             showNext();
             currentIndex++;
             // Wraps to the first item after the last one.
@@ -138,6 +138,24 @@ public class VerticalSwitcher extends ViewSwitcher {
         }
     };
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (adapter != null) {
+            if (lastSwitchTime > 0) {
+                scheduleNext();
+            } else {
+                scheduleImmediate();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        handler.removeCallbacks(switchRunnable);
+        super.onDetachedFromWindow();
+    }
+
     public void setOnItemClickListener(OnItemClickListener listener) {
         this.itemClickListener = listener;
     }
@@ -151,6 +169,8 @@ public class VerticalSwitcher extends ViewSwitcher {
         if (this.adapter != null) {
             SwitchAdapter oldAdapter = this.adapter;
             oldAdapter.unregisterObserver(dataObserver);
+            this.adapter = null;
+            handler.removeCallbacks(switchRunnable);
             // Starts the new adapter from its first item.
             currentIndex = 0;
             // The old child views are dropped, so the new factory builds fresh views from the new
