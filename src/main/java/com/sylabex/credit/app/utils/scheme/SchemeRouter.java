@@ -112,7 +112,8 @@ public class SchemeRouter extends BaseIntentUtil {
         @Override
         public boolean handles(String url) {
             Uri uri = Uri.parse(url.trim());
-            return SCHEME_MAST.equals(uri.getScheme()) && isHostAvailable(uri.getHost());
+            return SCHEME_MAST.equals(uri.getScheme()) && (isHostAvailable(uri.getHost())
+                    || url.contains(Host.PAGE_SHARE) || url.contains(Host.PAGE_SET_SHARE_INFO));
         }
 
         @Override
