@@ -40,6 +40,7 @@ import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -94,7 +95,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
      * A single thread, so uploads run one at a time in the order they were submitted.
      */
     private ExecutorService uploadExecutor = Executors.newSingleThreadExecutor();
-    private List<UploadImageEvent> uploadTasks = new ArrayList<>();
+    private List<UploadImageEvent> uploadTasks = Collections.synchronizedList(new ArrayList<UploadImageEvent>());
     private Map<String, FormaxCreditProto.CRImageUrlData> phoneUrlMap = new HashMap<>();
     private Map<String, FormaxCreditProto.CRImageUrlData> relationUrlMap = new HashMap<>();
     /**
@@ -384,10 +385,11 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         }
         final UploadImageEvent event = new UploadImageEvent(imagePath,
                 encodedImage, typeInt);
-        RpcDispatcher.getInstance().onCallFinished(event);
         // The task stays in this list until a successful response removes it. A failed upload
-        // therefore keeps the uploads counted as incomplete.
+        // therefore keeps the uploads counted as incomplete. It is added before dispatch, since
+        // the reply removes it on the main thread.
         uploadTasks.add(event);
+        RpcDispatcher.getInstance().onCallFinished(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
