@@ -344,9 +344,8 @@ public class ForexRulerView extends View {
                 if (intNotifier == null) {
                     intNotifier = new FloatIntNotifier();
                 }
-                // The second argument is minLimit, not maxLimit, and it is passed through as the
-                // int the listener receives.
-                intNotifier.scheduleNotify(currentValue, minLimit);
+                // The second argument is maxLimit, passed through as the int the listener receives.
+                intNotifier.scheduleNotify(currentValue, maxLimit);
             }
             currentValue = maxLimit;
         }
@@ -473,6 +472,7 @@ public class ForexRulerView extends View {
         switch (event.getAction()) {
         case MotionEvent.ACTION_DOWN:
             interceptStartX = event.getX();
+            parentDisallowing = false;
             break;
         case MotionEvent.ACTION_MOVE:
             float moveDistance = Math.abs(event.getX() - interceptStartX);
