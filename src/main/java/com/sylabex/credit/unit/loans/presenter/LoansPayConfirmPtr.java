@@ -86,7 +86,7 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
             FormaxCreditProto.CRCheckHasSetTransactionPwdReturn crCheckHasSetTransactionPwdReturn = (FormaxCreditProto.CRCheckHasSetTransactionPwdReturn) req.getResponse();
             Logger.debug(TAG, "req.getResp() = " + crCheckHasSetTransactionPwdReturn);
             if (crCheckHasSetTransactionPwdReturn != null && StatusInfoUtils.isOk(crCheckHasSetTransactionPwdReturn.statusInfo)) {
-                if (crCheckHasSetTransactionPwdReturn.hasHasSetTp()) {
+                if (crCheckHasSetTransactionPwdReturn.hasHasSetTp() && crCheckHasSetTransactionPwdReturn.getHasSetTp()) {
                     checkRepaymentStatus();
                 } else {
                     // 跳转创建交易密码页面
