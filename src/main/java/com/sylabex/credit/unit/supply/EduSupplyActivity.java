@@ -27,6 +27,8 @@ import com.sylabex.credit.unit.supply.presenter.EduSupplyPtr;
 import com.sylabex.credit.unit.supply.view.SupplyCommitView;
 import com.pelrofen.idcardscan.sdk.ResultData;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCommitView{
 
     @BindView(R.id.llSupplyContainer)
@@ -42,6 +44,7 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
     private EduSupplyLiveComponent liveComponent;
     private EduSupplyEduComponent eduComponent;
     private EduSupplyContactComponent contactComponent;
+    private EduSupplyCommitComponent eduSupplyCommitComponent;
 
     @Override
     protected int getLayoutResId() {
@@ -140,7 +143,7 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
 
     @Override
     public void showEduSection() {
-        EduSupplyCommitComponent eduSupplyCommitComponent = new EduSupplyCommitComponent(EduSupplyActivity.this, presenter);
+        eduSupplyCommitComponent = new EduSupplyCommitComponent(EduSupplyActivity.this, presenter);
         View view = eduSupplyCommitComponent.getView();
         mllSupplyContainer.addView(view);
         eduSupplyCommitComponent.setComponents(applyId, eduComponent, contactComponent, liveComponent, idInfoComponent, consumeComponent);
@@ -193,6 +196,13 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
         super.onDestroy();
         if(presenter!=null){
             presenter.detachView();
+        }
+        // Both components register themselves on the bus when they are built.
+        if (consumeComponent != null && EventBus.getDefault().isRegistered(consumeComponent)) {
+            EventBus.getDefault().unregister(consumeComponent);
+        }
+        if (eduSupplyCommitComponent != null && EventBus.getDefault().isRegistered(eduSupplyCommitComponent)) {
+            EventBus.getDefault().unregister(eduSupplyCommitComponent);
         }
     }
 
