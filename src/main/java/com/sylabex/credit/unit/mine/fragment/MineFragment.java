@@ -31,6 +31,7 @@ import formax.net.nano.ProxyServiceCommon;
 import formax.net.nano.PushServiceProto;
 import formax.service.InflateService;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -83,6 +84,18 @@ public class MineFragment extends CreditBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Both holders register themselves on the bus when they are built.
+        if (headHolder != null && EventBus.getDefault().isRegistered(headHolder)) {
+            EventBus.getDefault().unregister(headHolder);
+        }
+        if (bodyTopHolder != null && EventBus.getDefault().isRegistered(bodyTopHolder)) {
+            EventBus.getDefault().unregister(bodyTopHolder);
+        }
     }
 
     /**
