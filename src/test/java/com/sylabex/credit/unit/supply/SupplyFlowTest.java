@@ -94,6 +94,8 @@ public class SupplyFlowTest {
         click(supply, R.id.llEmergencyContainer);
         chooseFirst();
         screens.pickContact(supply, supply.findViewById(R.id.ivChooseEmergency), 1);
+        // The picked number can be corrected by hand; the typed one is what is saved.
+        ((EditText) supply.findViewById(R.id.etEmergencyPhone)).setText("13700003333");
         pickAddress(supply.findViewById(R.id.llLiveAddrContainer));
         ((EditText) supply.findViewById(R.id.etLiveAddrDetail)).setText("长安街1号");
         click(supply, R.id.apply_save_next_step);
@@ -101,7 +103,7 @@ public class SupplyFlowTest {
         awaitFinishing(supply, "the supplement saved");
         assertNotNull(awaitStarted(MainActivity.class));
         assertEquals("父母 李四 13800002222", session.server.applicationEntry(PHONE, 2, "KinshipUser"));
-        assertEquals("朋友 王五 13700001111", session.server.applicationEntry(PHONE, 2, "UrgencyUser"));
+        assertEquals("朋友 王五 13700003333", session.server.applicationEntry(PHONE, 2, "UrgencyUser"));
         assertEquals("北京市北京市东城区长安街1号", session.server.applicationEntry(PHONE, 2, "LiveAddress"));
         assertNull(session.server.applicationEntry(PHONE, 2, "HomeAddress"));
     }
