@@ -9,12 +9,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 
 import com.pelrofen.ccrengine.CCREngine;
 import com.sylabex.credit.app.utils.scheme.SchemeRouter;
+import com.sylabex.credit.unit.apply.EduScreens;
 import com.sylabex.credit.unit.identify.CardScanActivity;
 
 import formax.utils.AppContext;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -81,6 +87,26 @@ public class HTML5ActivityTest {
         assertTrue(js, js.startsWith("javascript:if(!!window.onBankCard){onBankCard("));
         assertTrue(js, js.contains("\"result\":\"0\""));
         assertTrue(js, js.contains("\"number\":\"6222020200112233445\""));
+        assertTrue(js, js.contains(";base64,"));
+    }
+
+    @Test
+    public void cameraPhotoReachesThePageWhenTheCameraReturnsNoUri() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        EduScreens.cameraStorage();
+        HTML5Activity page = openPage();
+
+        SchemeRouter.open(page, "formaxcredit://chooseimage?source=camera&function=onPhoto");
+        ShadowActivity.IntentForResult camera = shadowOf(page).getNextStartedActivityForResult();
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "northwind");
+        EduScreens.writePicture(new File(dir, output.getLastPathSegment()).getAbsolutePath());
+        // The camera wrote to the file it was given and answers with an intent that has no URI.
+        shadowOf(page).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+
+        String js = shadowOf(page.webView).getLastLoadedUrl();
+        assertTrue(js, js.startsWith("javascript:if(!!window.onPhoto){onPhoto("));
         assertTrue(js, js.contains(";base64,"));
     }
 }
