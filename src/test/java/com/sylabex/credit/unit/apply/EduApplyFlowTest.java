@@ -39,6 +39,7 @@ import com.sylabex.credit.unit.mine.ServerSession;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -49,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 
 /**
@@ -165,6 +167,29 @@ public class EduApplyFlowTest {
     // ---------------------------------------------------------------- steps
 
     /** Scans both sides of the ID card, types the bank card and phone and sends the SMS code. */
+    @Test
+    public void aPictureDeletedWhileItsUploadFailsLeavesTheFirstSlotToTakeAgain() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EduUploadFamilyAuthActivity.class)
+                .putParcelableArrayListExtra("uploadImages", new ArrayList<UploadImageEntity>());
+        EduUploadFamilyAuthActivity upload = screens.start(EduUploadFamilyAuthActivity.class, intent);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        View first = upload.findViewById(R.id.selector_view_1);
+        click(first.findViewById(R.id.select_image));
+
+        // The camera saved nothing, so the server refuses the empty picture; the user deletes it
+        // before that answer comes.
+        ShadowActivity.IntentForResult camera = shadowOf(upload).getNextStartedActivityForResult();
+        shadowOf(upload).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        first.findViewById(R.id.delete).performClick();
+        ServerSession.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "上传失败，请重试".equals(ShadowToast.getTextOfLatestToast());
+            }
+        }, "the failed upload reported");
+        assertEquals(View.VISIBLE, first.findViewById(R.id.select_image).getVisibility());
+    }
+
     private void passStepOne(Activity activity) throws IOException {
         IdCardScanner scanner = IdCardScanner.getInstance();
         click(activity, R.id.front_idcard_scan_btn);
