@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -92,6 +93,29 @@ public class SigninTest {
         assertEquals(Activity.RESULT_OK, shadowOf(signin).getResultCode());
         assertTrue(UserSession.isLoggedIn());
         assertNotNull(KickoutManager.getAuthInfo());
+    }
+
+    @Test
+    public void theAbnormalLoginCheckSurvivesTheScreenBeingRebuilt() {
+        String phone = "13900000014";
+        account.register(phone, "abc12345");
+        account.server.requireLoginCheck(phone);
+        ActivityController<SigninPhoneActivity> controller = Robolectric.buildActivity(SigninPhoneActivity.class).setup();
+        final SigninPhoneActivity signin = controller.get();
+        type(signin, R.id.phone_edit, phone);
+        type(signin, R.id.password_edit, "abc12345");
+        click(signin, R.id.signin_btn);
+        account.await(GetSsoTokenRequest.class);
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return signin.getFragmentManager().findFragmentByTag("AbNormalLoginDialog") != null;
+            }
+        }, "the SMS check");
+
+        // A rotation rebuilds the screen and the dialog from its saved state.
+        controller.recreate();
+        assertNotNull(controller.get().getFragmentManager().findFragmentByTag("AbNormalLoginDialog"));
     }
 
     @Test
