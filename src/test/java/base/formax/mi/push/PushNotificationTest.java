@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.PushServer;
 
 /**
- * J46 (push part): the push service hands the app a tapped notification; the page its message
+ * The push service hands the app a tapped notification; the page its message
  * names opens.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.LendingServer;
 
 /**
- * J04: when the main screen is up (MainEvent), the Home tab asks the stand-in server for the
+ * When the main screen is up (MainEvent), the Home tab asks the stand-in server for the
  * latest version (CRCheckUpdate) and a newer one is offered in the update dialog.
  */
 @RunWith(RobolectricTestRunner.class)

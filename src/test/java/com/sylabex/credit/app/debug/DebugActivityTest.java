@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import stubserver.LendingServer;
 
 /**
- * J47: the debug screen routes a link typed into it. J48: its network check mails a report.
+ * The debug screen routes a link typed into it, and its network check mails a report.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DebugActivityTest {

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowLooper;
 import base.formax.utils.dialog.DialogWindow;
 
 /**
- * The cash credit application (J15-J19) through its screens against the stand-in server: Home's
+ * The cash credit application through its screens against the stand-in server: Home's
  * button, step one (ID card, bank card, the SMS code the server sent), the face check, step three
  * (address, contacts from the phone book, the operator's SMS code) and the server's answer.
  */

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 /**
- * The education instalment application (J21-J23) through its screens against the stand-in server:
+ * The education instalment application through its screens against the stand-in server:
  * the eduapply link, the real-name step, the consumption step (photo, face check, family
  * authorisation pictures) and the personal information the server keeps.
  */

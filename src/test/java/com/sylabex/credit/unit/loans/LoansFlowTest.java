@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The loan list (J29), a loan's schedule (J30) and repaying its due instalment (J31), through the
+ * The loan list, a loan's schedule and repaying its due instalment, through the
  * screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The bank card screens (J32, J33) against the stand-in lending server: a certified user's card
+ * The bank card screens against the stand-in lending server: a certified user's card
  * list, adding a card with its SMS code, choosing the default card and deleting one.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Supplementary material (J24, J25) through the supplement screens against the stand-in server,
+ * Supplementary material through the supplement screens against the stand-in server,
  * after its reviewer asked for it.
  */
 @RunWith(RobolectricTestRunner.class)

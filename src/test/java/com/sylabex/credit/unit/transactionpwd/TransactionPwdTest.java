@@ -46,7 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The transaction password (J34, J35) against the stand-in lending server: set with an SMS code,
+ * The transaction password against the stand-in lending server: set with an SMS code,
  * verified (a wrong one is refused with the server's message), and changed from account security.
  */
 @RunWith(RobolectricTestRunner.class)

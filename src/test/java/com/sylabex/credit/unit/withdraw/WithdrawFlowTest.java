@@ -36,8 +36,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * Withdrawing from the credit line (J26), the estimate's repayment plan (J27) and following the
- * withdrawal (J28), through the screens against the stand-in server.
+ * Withdrawing from the credit line, the estimate's repayment plan and following the
+ * withdrawal, through the screens against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawFlowTest {
