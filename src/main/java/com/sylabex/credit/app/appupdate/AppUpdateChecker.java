@@ -13,7 +13,7 @@ import base.formax.utils.permission.DialogFactory;
 import base.formax.utils.permission.PermissionGroups;
 
 import com.sylabex.credit.app.base.CreditBaseActivity;
-import com.sylabex.credit.app.event2.UpdateFinishedEvent;
+import com.sylabex.credit.app.event.UpdateFinishedEvent;
 import com.sylabex.credit.app.widget.TipDialog;
 
 import formax.net.nano.FormaxCreditProto;

@@ -41,8 +41,8 @@ import base.formax.widget.LineProgressView;
 import base.formax.widget.dialog.CustomProgressDialog;
 
 import com.sylabex.credit.R;
-import com.sylabex.credit.app.event2.PageEvent;
-import com.sylabex.credit.app.event2.SessionChangeEvent;
+import com.sylabex.credit.app.event.PageEvent;
+import com.sylabex.credit.app.event.SessionChangeEvent;
 import com.sylabex.credit.app.base.CreditBaseActivity;
 import com.sylabex.credit.app.location.LocationResult;
 import com.sylabex.credit.app.utils.jsbridge.BankCardScanHandler;

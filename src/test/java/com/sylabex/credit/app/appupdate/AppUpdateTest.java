@@ -17,7 +17,7 @@ import android.widget.TextView;
 
 import com.facebook.common.soloader.SoLoaderShim;
 import com.sylabex.credit.R;
-import com.sylabex.credit.app.event2.UpdateFinishedEvent;
+import com.sylabex.credit.app.event.UpdateFinishedEvent;
 import com.sylabex.credit.main.MainActivity;
 
 import formax.ip.config.IpService;

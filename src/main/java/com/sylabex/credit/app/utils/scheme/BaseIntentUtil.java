@@ -21,7 +21,7 @@ import base.formax.utils.SharedPrefs;
 import base.formax.utils.TextEncoder;
 
 import com.baidu.location.BDLocation;
-import com.sylabex.credit.app.event2.SessionChangeEvent;
+import com.sylabex.credit.app.event.SessionChangeEvent;
 import com.sylabex.credit.app.location.LocationResult;
 import com.sylabex.credit.app.location.LocationService;
 import com.sylabex.credit.app.meiqia.MeiQiaManager;

@@ -1,4 +1,4 @@
-package com.sylabex.credit.app.event2;
+package com.sylabex.credit.app.event;
 
 /**
  * update finished event
