@@ -222,7 +222,7 @@ public class AppConfig {
         // the request already handed off.
         ArrayList<String> localKeys = new ArrayList<String>();
         localKeys.addAll(keys);
-        RpcDispatcher.getInstance().onCallFinished(new GetAppConfigRequest(localKeys));
+        RpcDispatcher.getInstance().send(new GetAppConfigRequest(localKeys));
     }
 
     public String getValue(String key) {

@@ -13,12 +13,12 @@ public class AuthRpcSender {
         GetPasswordBackRpc rpc = new GetPasswordBackRpc(account, phoneCountryCode, email, type);
         // The progress dialog is set up before dispatch so it shows while the call runs.
         rpc.setupProgressDialog(activity, true, cancelable);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     public static void sendVerifyCode(Activity activity, String account, String phoneCountryCode, String email, String verifyCode, boolean cancelable, int type) {
         VerifyCodeRpc rpc = new VerifyCodeRpc(account, phoneCountryCode, email, verifyCode, type);
         rpc.setupProgressDialog(activity, true, cancelable);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 }

@@ -77,7 +77,7 @@ public class ReportManager {
         }
         if (reports != null && reports.size() > 0) {
             ReportRpc reportRpc = new ReportRpc(reports);
-            RpcDispatcher.getInstance().onCallFinished(reportRpc);
+            RpcDispatcher.getInstance().send(reportRpc);
         } else {
             Logger.logWithTag("Report", "不满足上报条件");
         }

@@ -215,7 +215,7 @@ public class IpService {
                 notifyResult(false);
             } else {
                 Logger.info("IPService", "第" + rpc.retryCount + "次尝试 当前使用ip：" + rpc.config.name + ":" + rpc.config.port);
-                RpcDispatcher.getInstance().onCallFinished(rpc);
+                RpcDispatcher.getInstance().send(rpc);
             }
         }
     }

@@ -97,7 +97,7 @@ public class AutoLoginManager {
                 // with a null argument.
                 LoginRequest request = new LoginRequest(createLoginInfo());
                 request.requestId = loginWay;
-                RpcDispatcher.getInstance().onCallFinished(request);
+                RpcDispatcher.getInstance().send(request);
             } else {
                 isAutoLogin = false;
             }
@@ -228,7 +228,7 @@ public class AutoLoginManager {
             if (!rpcCall.isCancelled()) {
                 Logger.log("AutoLogin",
                         "\u91cd\u65b0\u53d1\u9001\u8bf7\u6c42\uff1a" + rpcCall.getClass().getSimpleName());
-                RpcDispatcher.getInstance().onCallFinished(rpcCall);
+                RpcDispatcher.getInstance().send(rpcCall);
             }
         }
         clearPendingRequests();

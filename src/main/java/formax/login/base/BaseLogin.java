@@ -43,7 +43,7 @@ public class BaseLogin {
         LoginRequest loginRequest = new LoginRequest(loginInfoProto);
         loginRequest.setupProgressDialog(context, true, true);
         loginRequest.requestId = requestType;
-        RpcDispatcher.getInstance().onCallFinished(loginRequest);
+        RpcDispatcher.getInstance().send(loginRequest);
         return true;
     }
 

@@ -63,7 +63,7 @@ public class GetUrlAccessKeyPerformer {
 					getUrlAccessKeyRequest.setupProgressDialog(context, true, isProgressCancleable);
 				}
 			}
-			RpcDispatcher.getInstance().onCallFinished(getUrlAccessKeyRequest);
+			RpcDispatcher.getInstance().send(getUrlAccessKeyRequest);
 			// dispatch到EventBus回调
 			isSent = true;
 			

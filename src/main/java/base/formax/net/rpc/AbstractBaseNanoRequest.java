@@ -109,7 +109,7 @@ AbstractBaseNanoRequest<REQ extends ParcelableMessageNano, RESP extends Parcelab
     this.config = configure(config);
     this.request = configureRequest((REQ) request);
     // Sends this request into the dispatcher, which drops it if an equal call is already running.
-    RpcDispatcher.getInstance().onCallFinished(this);
+    RpcDispatcher.getInstance().send(this);
     return this;
   }
 

@@ -5,5 +5,5 @@ package base.formax.net.rpc;
  */
 public interface RpcCallback {
 
-  void onCallFinished(RpcCall call);
+  void send(RpcCall call);
 }

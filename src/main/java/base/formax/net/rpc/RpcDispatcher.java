@@ -40,7 +40,7 @@ public class RpcDispatcher implements RpcCallback {
    */
   private ConcurrentLinkedQueue<RpcCall> runningCalls = new ConcurrentLinkedQueue<>();
 
-  @Override public void onCallFinished(final RpcCall call) {
+  @Override public void send(final RpcCall call) {
     if (call == null) {
       return;
     }

@@ -118,7 +118,7 @@ public class SplashAd implements Runnable {
      */
     private void requestLaunchImage() {
         LaunchImageRequest request = new LaunchImageRequest();
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -92,7 +92,7 @@ public class RpcDispatcherTest {
         server.setConfig("test_switch", "on");
 
         GetAppConfigRequest sent = new GetAppConfigRequest(new ArrayList<>(Collections.singletonList("test_switch")));
-        RpcDispatcher.getInstance().onCallFinished(sent);
+        RpcDispatcher.getInstance().send(sent);
 
         GetAppConfigRequest done;
         // The application's own config request at its start may come back first.
@@ -129,7 +129,7 @@ public class RpcDispatcherTest {
         assertTrue(ErrInfoUtils.isSuccess(first.errInfo));
         server.expireSessions(phone);
 
-        RpcDispatcher.getInstance().onCallFinished(new GetUrlAccessKeyRequest(this));
+        RpcDispatcher.getInstance().send(new GetUrlAccessKeyRequest(this));
 
         LoginRequest relogin = awaitEvent(LoginRequest.class);
         assertEquals(AutoLoginManager.loginWay, relogin.requestId);
@@ -153,7 +153,7 @@ public class RpcDispatcherTest {
         ActivityController<KickoutHostActivity> host = Robolectric.buildActivity(KickoutHostActivity.class).setup();
         server.kickOut(phone);
 
-        RpcDispatcher.getInstance().onCallFinished(new ApplyProgressRequest(1));
+        RpcDispatcher.getInstance().send(new ApplyProgressRequest(1));
 
         ApplyProgressRequest done = awaitEvent(ApplyProgressRequest.class);
         assertEquals(90041, ((FormaxCreditProto.CRApplyProgressReturn) done.getResponse()).statusInfo.getStatusNo());
@@ -171,9 +171,9 @@ public class RpcDispatcherTest {
 
     /** Registers the phone through the app's own SMS-code and registration calls. */
     private void register(String phone) {
-        RpcDispatcher.getInstance().onCallFinished(new GetPhoneVerifyCodeRpc(phone, "86", null, 0, null));
+        RpcDispatcher.getInstance().send(new GetPhoneVerifyCodeRpc(phone, "86", null, 0, null));
         awaitEvent(GetPhoneVerifyCodeRpc.class);
-        RpcDispatcher.getInstance().onCallFinished(
+        RpcDispatcher.getInstance().send(
                 new RegisterByPhoneRpc(phone, server.lastSmsCode(phone), "", "86", 0, "", null));
         awaitEvent(RegisterByPhoneRpc.class);
         assertTrue(server.isRegistered(phone));

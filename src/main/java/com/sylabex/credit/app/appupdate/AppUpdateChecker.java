@@ -106,7 +106,7 @@ public class AppUpdateChecker {
         EventBus.getDefault().register(this);
         CheckUpdateTask task = new CheckUpdateTask(activity, forceCheck);
         task.setupProgressDialog(activity, true, hideLoading);
-        RpcDispatcher.getInstance().onCallFinished(task);
+        RpcDispatcher.getInstance().send(task);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -41,7 +41,7 @@ public class SsoManager {
      */
     public void requestSso() {
         GetSsoTokenRequest getSsoRequest = new GetSsoTokenRequest();
-        RpcDispatcher.getInstance().onCallFinished(getSsoRequest);
+        RpcDispatcher.getInstance().send(getSsoRequest);
     }
 
     /**

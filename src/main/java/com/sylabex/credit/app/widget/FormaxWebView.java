@@ -178,7 +178,7 @@ public class FormaxWebView extends WebView {
 			// The page is not loaded here. The request carries this view as owner, and
 			// on3EventMainThread(GetUrlAccessKeyRequest) loads the page when the request comes
 			// back.
-			RpcDispatcher.getInstance().onCallFinished(request);
+			RpcDispatcher.getInstance().send(request);
 			return;
 		}
 		

@@ -93,7 +93,7 @@ public class ApplyStepHelper {
     // The payload marks this helper as the owner. The event handlers ignore requests that carry a
     // different payload.
     request.setPayload(this);
-    RpcDispatcher.getInstance().onCallFinished(request);
+    RpcDispatcher.getInstance().send(request);
   }
 
   public void hideWaiting() {
@@ -113,7 +113,7 @@ public class ApplyStepHelper {
       // This request type uses setResult to mark its owner, and its handler checks getResult.
       request.setResult(this);
       request.setupProgressDialog(activity, false,false);
-      RpcDispatcher.getInstance().onCallFinished(request);
+      RpcDispatcher.getInstance().send(request);
     }
   }
 
@@ -151,7 +151,7 @@ public class ApplyStepHelper {
     VerifyPhoneCodeRequest request = new VerifyPhoneCodeRequest(verifyCode,token, 1,sourceType);
     request.setPayload(this);
     request.setupProgressDialog(activity, false,false);
-    RpcDispatcher.getInstance().onCallFinished(request);
+    RpcDispatcher.getInstance().send(request);
   }
 
   /**

@@ -72,14 +72,14 @@ public class JdAccountVerifier {
         JdAccountCheckRequest req = new JdAccountCheckRequest(account, pwd);
         req.setResult(this);
         req.setupProgressDialog(activity, false, false);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
 
     private void queryJdAccountTask(String token, String taskId) {
         JdAccountTaskRequest queryReq = new JdAccountTaskRequest(token, taskId);
         queryReq.setResult(this);
         queryReq.setupProgressDialog(activity, false, false);
-        RpcDispatcher.getInstance().onCallFinished(queryReq);
+        RpcDispatcher.getInstance().send(queryReq);
     }
 
     private void verifyJdCode(String token, String taskId, String code, int codeKind) {
@@ -88,7 +88,7 @@ public class JdAccountVerifier {
                 codeKind);
         verifyReq.setPayload(this);
         verifyReq.setupProgressDialog(activity, false, false);
-        RpcDispatcher.getInstance().onCallFinished(verifyReq);
+        RpcDispatcher.getInstance().send(verifyReq);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -201,7 +201,7 @@ public class FuLePageFragment extends CreditBaseMvpFragment implements View.OnCl
         request.requestId = requestTime;
         // The request is delivered back through the event bus as CanApplyProductRequest, which
         // on3EventMainThread handles.
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
 
     }
 

@@ -604,7 +604,7 @@ public class HTML5Activity extends CreditBaseActivity {
 
                 GetUrlAccessKeyRequest getUrlAccessKeyRequest = new GetUrlAccessKeyRequest(this);
                 getUrlAccessKeyRequest.setupProgressDialog(this, true, false);
-                RpcDispatcher.getInstance().onCallFinished(getUrlAccessKeyRequest);
+                RpcDispatcher.getInstance().send(getUrlAccessKeyRequest);
                 Logger.info("moss", "HTML5Activity, void on3EventMainThread(final LoginSuccessEvent loginSuccessEvent) 发出请求");
             }
         }

@@ -99,7 +99,7 @@ public class LiveNessFragment extends FormaxFragment {
 
     private void requestCheck() {
         LiveNessCheckRequest request = new LiveNessCheckRequest(liveNessData, imageData, refer);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
 

@@ -97,7 +97,7 @@ public class LivenessNoteActivity extends Activity{
                     LiveNessCertificationRequest request = new LiveNessCertificationRequest();
                     request.setResult(this);
                     request.setupProgressDialog(LivenessNoteActivity.this, false, true);
-                    RpcDispatcher.getInstance().onCallFinished(request);
+                    RpcDispatcher.getInstance().send(request);
                 } else {
                     checkStoragePermission();
                 }

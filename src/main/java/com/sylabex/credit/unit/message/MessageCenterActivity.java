@@ -127,7 +127,7 @@ public class MessageCenterActivity extends LifeBaseActivity {
         NoticeListRequest request = new NoticeListRequest(lastId);
         // The owner lets the handler ignore replies meant for another instance of this screen.
         request.setOwner(this);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

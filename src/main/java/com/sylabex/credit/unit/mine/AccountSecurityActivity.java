@@ -59,7 +59,7 @@ public class AccountSecurityActivity extends CreditBaseActivity {
     private void requestCheckStatus() {
         CheckHasSetPwdRequest request = new CheckHasSetPwdRequest();
         request.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(CheckHasSetPwdRequest result) {

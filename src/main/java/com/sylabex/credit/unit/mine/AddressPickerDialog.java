@@ -201,14 +201,14 @@ public class AddressPickerDialog extends Dialog {
             return;
         }
         QueryAddressAreaTask task = new QueryAddressAreaTask(areaCode, targetLevel, totalLevel);
-        RpcDispatcher.getInstance().onCallFinished(task);
+        RpcDispatcher.getInstance().send(task);
         Logger.log("wtf", "正在查询" + "第" + (targetLevel) + "级的数据");
         loadingView.setVisibility(View.VISIBLE);
     }
 
     private void queryArea(FormaxCreditProto.CRArea area, int targetLevel) {
         QueryAddressAreaTask task = new QueryAddressAreaTask(area, targetLevel);
-        RpcDispatcher.getInstance().onCallFinished(task);
+        RpcDispatcher.getInstance().send(task);
         Logger.log("wtf", "正在查询" + "第" + (targetLevel) + "级的数据");
         loadingView.setVisibility(View.VISIBLE);
     }

@@ -141,7 +141,7 @@ public class ChangeExchangePwdActivity extends CreditBaseActivity {
                     if (isSamePwd(newPwd, ensureNewPwd)) {
                         ChangeTsPwdTask req = new ChangeTsPwdTask(oldPwd, newPwd);
                         req.setupProgressDialog(ChangeExchangePwdActivity.this, true, true);
-                        RpcDispatcher.getInstance().onCallFinished(req);
+                        RpcDispatcher.getInstance().send(req);
                     } else {
                         ToastUtils.showShort(getString(R.string.credit_new_pwd_not_equal_old_pwd));
                     }

@@ -138,7 +138,7 @@ public class SettingActivity extends CreditBaseActivity {
         if (UserSession.isLoggedIn()) {
             LogoutRequest request = new LogoutRequest();
             request.setupProgressDialog(this, true, false);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         }
     }
 

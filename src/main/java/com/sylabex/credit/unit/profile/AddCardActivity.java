@@ -197,7 +197,7 @@ public class AddCardActivity extends CreditBaseActivity implements View.OnClickL
         req.setBankCardNum(cardNumEt.getText().toString());
 
         final CheckBankCardNumRpc checkBankCardNumRpc = new CheckBankCardNumRpc(req);
-        RpcDispatcher.getInstance().onCallFinished(checkBankCardNumRpc);
+        RpcDispatcher.getInstance().send(checkBankCardNumRpc);
     }
 
     /**
@@ -253,7 +253,7 @@ public class AddCardActivity extends CreditBaseActivity implements View.OnClickL
 
         Logger.log(simpleName,"CRGetQuickPayVerifyCodeRequest");
         final GetQuickPayVerifyCodeRpc getQuickPayVerifyCodeRpc = new GetQuickPayVerifyCodeRpc(req);
-        RpcDispatcher.getInstance().onCallFinished(getQuickPayVerifyCodeRpc);
+        RpcDispatcher.getInstance().send(getQuickPayVerifyCodeRpc);
     }
 
     /**
@@ -292,7 +292,7 @@ public class AddCardActivity extends CreditBaseActivity implements View.OnClickL
         Logger.log(simpleName,"CRCheckQuickPayVerifyCodeRequest");
         final CheckQuickPayVerifyCodeRpc checkQuickPayVerifyCodeRpc = new CheckQuickPayVerifyCodeRpc(req);
         checkQuickPayVerifyCodeRpc.setupProgressDialog(this, true, true);
-        RpcDispatcher.getInstance().onCallFinished(checkQuickPayVerifyCodeRpc);
+        RpcDispatcher.getInstance().send(checkQuickPayVerifyCodeRpc);
     }
 
     /**

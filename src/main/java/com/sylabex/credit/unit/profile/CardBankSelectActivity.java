@@ -111,7 +111,7 @@ public class CardBankSelectActivity extends CreditBaseActivity {
 
         final QuickPayAllBankRpc mGetQuickPayAllBankRpc =
                 new QuickPayAllBankRpc(req);
-        RpcDispatcher.getInstance().onCallFinished(mGetQuickPayAllBankRpc);
+        RpcDispatcher.getInstance().send(mGetQuickPayAllBankRpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

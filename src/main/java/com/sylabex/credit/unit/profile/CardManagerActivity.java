@@ -282,7 +282,7 @@ public class CardManagerActivity extends CreditBaseActivity {
         if (!loading) {
             rpc.setupProgressDialog(this, true, true);
         }
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
         // Cleared before the response so that the next rebuild shows the list again instead of the
         // error view.
         emptyState = false;
@@ -351,7 +351,7 @@ public class CardManagerActivity extends CreditBaseActivity {
         Logger.log(simpleName, "requestDeleteBindedCard request = " + request);
         DeleteBankCardRpc rpc = new DeleteBankCardRpc(request);
         rpc.setupProgressDialog(this, true, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -394,7 +394,7 @@ public class CardManagerActivity extends CreditBaseActivity {
         Logger.log(simpleName, "CRSetDefaultBindcardRequest request = " + request);
         SetDefaultBindcardRpc rpc = new SetDefaultBindcardRpc(request);
         rpc.setupProgressDialog(this, true, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -430,7 +430,7 @@ public class CardManagerActivity extends CreditBaseActivity {
         request.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
         Logger.log(simpleName, "requestSupportedBank request = " + request);
         QuickPayAllBankRpc rpc = new QuickPayAllBankRpc(request);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -114,7 +114,7 @@ public class DefaultAvatarActivity extends LifeBaseActivity implements View.OnCl
         if (UserSession.isLoggedIn()) {
             DefaultAvatarRequest defaultAvatarRequest = new DefaultAvatarRequest();
             defaultAvatarRequest.setupProgressDialog(this, false, showProgress);
-            RpcDispatcher.getInstance().onCallFinished(defaultAvatarRequest);
+            RpcDispatcher.getInstance().send(defaultAvatarRequest);
         }
     }
 

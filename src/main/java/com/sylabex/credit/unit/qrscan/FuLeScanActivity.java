@@ -97,7 +97,7 @@ public class FuLeScanActivity extends CreditBaseActivity {
     String encode = URLEncoder.encode(qrCode);
     CheckQrCodeRequest req = new CheckQrCodeRequest(encode);
     req.setupProgressDialog(this, true, true);
-    RpcDispatcher.getInstance().onCallFinished(req);
+    RpcDispatcher.getInstance().send(req);
   }
 
   /**

@@ -113,7 +113,7 @@ public class QRScanActivity extends CreditBaseMvpActivity {
   public void submitQrCode(String qrCode) {
     CheckQrCodeRequest req = new CheckQrCodeRequest(qrCode);
     req.setupProgressDialog(this, true, true);
-    RpcDispatcher.getInstance().onCallFinished(req);
+    RpcDispatcher.getInstance().send(req);
   }
 
   /**

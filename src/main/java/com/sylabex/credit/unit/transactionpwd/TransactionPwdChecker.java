@@ -48,7 +48,7 @@ public class TransactionPwdChecker {
     public void requestCheckStatus() {
         CheckPwdStatusRequest req = new CheckPwdStatusRequest();
         req.setupProgressDialog(activity, false, true);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

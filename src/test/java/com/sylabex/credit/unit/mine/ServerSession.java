@@ -82,7 +82,7 @@ public class ServerSession {
 
     /** Sends the call and returns it once its reply was delivered. */
     public <T extends RpcCall> T send(T call) {
-        RpcDispatcher.getInstance().onCallFinished(call);
+        RpcDispatcher.getInstance().send(call);
         final T sent = call;
         idleUntil(new Callable<Boolean>() {
             @Override

@@ -49,9 +49,9 @@ public class AccountServer {
 
     /** Registers the phone with the password through the app's SMS-code and registration calls. */
     public void register(String phone, String password) {
-        RpcDispatcher.getInstance().onCallFinished(new GetPhoneVerifyCodeRpc(phone, "+86", null, 0, null));
+        RpcDispatcher.getInstance().send(new GetPhoneVerifyCodeRpc(phone, "+86", null, 0, null));
         await(GetPhoneVerifyCodeRpc.class);
-        RpcDispatcher.getInstance().onCallFinished(
+        RpcDispatcher.getInstance().send(
                 new RegisterByPhoneRpc(phone, server.lastSmsCode(phone), encrypt(password), "+86", 0, null, null));
         await(RegisterByPhoneRpc.class);
         assertTrue("registered", server.isRegistered(phone));

@@ -27,7 +27,7 @@ public class ApplyActivity extends BaseApplyActivity {
         // The reply arrives in BaseApplyActivity's ApplyProgressRequest handler, which routes to
         // the scheme the server returns.
         ApplyProgressRequest req = new ApplyProgressRequest(1);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
 
     @Override

@@ -261,7 +261,7 @@ public abstract class EduAbstractUploadAuthActivity extends CreditBaseActivity
         // Added before dispatch on the worker thread, while the main thread removes from the same
         // list when the reply comes.
         uploadTasks.add(event);
-        RpcDispatcher.getInstance().onCallFinished(event);
+        RpcDispatcher.getInstance().send(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -30,7 +30,7 @@ public class EduApplyActivity extends BaseApplyActivity {
         // The progress request is built with apply type 2 and passed to the dispatcher right after
         // the head view is added.
         ApplyProgressRequest request = new ApplyProgressRequest(2);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Override

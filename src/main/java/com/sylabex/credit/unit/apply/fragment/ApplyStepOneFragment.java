@@ -248,7 +248,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
         req.terminalInfo = TerminalInfoFactory.buildDefaultTerminalInfo();
         QuickPayAllBankRpc allBankRpc = new QuickPayAllBankRpc(req);
         allBankRpc.setupProgressDialog(getActivity(), true, true);
-        RpcDispatcher.getInstance().onCallFinished(allBankRpc);
+        RpcDispatcher.getInstance().send(allBankRpc);
     }
 
     /**
@@ -417,7 +417,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
                     getTextTrimmed(mBankCardNum).replace(" ", ""),
                     getTextTrimmed(mName).trim(),
                     channel);
-            RpcDispatcher.getInstance().onCallFinished(req);
+            RpcDispatcher.getInstance().send(req);
         }
     }
 
@@ -461,7 +461,7 @@ public class ApplyStepOneFragment extends CreditBaseFragment {
                     paySerialId,
                     applyType
             );
-            RpcDispatcher.getInstance().onCallFinished(req);
+            RpcDispatcher.getInstance().send(req);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (FormaxCommonException e) {

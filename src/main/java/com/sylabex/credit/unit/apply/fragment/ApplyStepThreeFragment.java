@@ -337,7 +337,7 @@ public class ApplyStepThreeFragment extends CreditBaseFragment {
             QueryCarCategoryRequest request = new QueryCarCategoryRequest();
             request.setResult(this);
             request.setupProgressDialog(getActivity(), true, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         } else {
             showCarCategories();
         }
@@ -455,7 +455,7 @@ public class ApplyStepThreeFragment extends CreditBaseFragment {
             CheckCreditCardRequest request = new CheckCreditCardRequest(text(mCreditApplyBankCardNum));
             request.setResult(this);
             request.setupProgressDialog(getActivity(), false, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         } else if (isShown(mRlJdAccountContainer) && !jdAccountChecked) {
             jdAccountVerifier.checkJdAccount(text(mCreditApplyJdAccountAccountEt), text(mCreditApplyJdAccountPasswordEt));
         } else if (!callRecordChecked) {
@@ -499,7 +499,7 @@ public class ApplyStepThreeFragment extends CreditBaseFragment {
         saveRequest = new SaveEduInfoEvent(null, companyInfo, firstContact, secondContact, liveAddress, null,
                 text(mEtPhoneServicePassword), null, null, null);
         saveRequest.setupProgressDialog(getActivity(), false, true);
-        RpcDispatcher.getInstance().onCallFinished(saveRequest);
+        RpcDispatcher.getInstance().send(saveRequest);
         behaviorRecord.report();
     }
 
@@ -517,7 +517,7 @@ public class ApplyStepThreeFragment extends CreditBaseFragment {
             long costTime = (System.currentTimeMillis() - showStartTime) / 1000;
             ApplyTracker.getInstance().trackPageView(costTime, "个人资料提交", "13010");
             progressRequest = new ApplyProgressRequest(1);
-            RpcDispatcher.getInstance().onCallFinished(progressRequest);
+            RpcDispatcher.getInstance().send(progressRequest);
         } else {
             String message = ret != null && ret.statusInfo != null && !TextUtils.isEmpty(ret.statusInfo.getMessage())
                     ? ret.statusInfo.getMessage() : getString(R.string.credit_apply_save_failed);

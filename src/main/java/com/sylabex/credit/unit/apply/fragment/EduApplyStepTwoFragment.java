@@ -346,7 +346,7 @@ public class EduApplyStepTwoFragment extends CreditBaseFragment {
             imageUrlDataList.add(phoneAuthImages.get(i).getUrlData());
         }
         SaveConsumeAuthRequest message = new SaveConsumeAuthRequest(imageUrlDataList, imageBase64);
-        RpcDispatcher.getInstance().onCallFinished(message);
+        RpcDispatcher.getInstance().send(message);
     }
 
 

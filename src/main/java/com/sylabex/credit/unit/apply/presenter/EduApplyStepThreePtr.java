@@ -282,7 +282,7 @@ public class EduApplyStepThreePtr {
         saveRequest = new SaveEduInfoEvent(education, company, kinship, urgency, live, house, servicePassword,
                 null, userContacts, null);
         saveRequest.setupProgressDialog(activity, false, true);
-        RpcDispatcher.getInstance().onCallFinished(saveRequest);
+        RpcDispatcher.getInstance().send(saveRequest);
     }
 
     /**
@@ -298,7 +298,7 @@ public class EduApplyStepThreePtr {
         if (ret != null && StatusInfoUtils.isOk(ret.statusInfo)) {
             manager.flushBehaviorLogs();
             progressRequest = new ApplyProgressRequest(2);
-            RpcDispatcher.getInstance().onCallFinished(progressRequest);
+            RpcDispatcher.getInstance().send(progressRequest);
         } else if (ret != null && ret.statusInfo != null && !TextUtils.isEmpty(ret.statusInfo.getMessage())) {
             view.setEducation(ret.statusInfo.getMessage());
         } else {

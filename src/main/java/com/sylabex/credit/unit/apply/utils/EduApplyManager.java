@@ -63,7 +63,7 @@ public class EduApplyManager {
     public void requestSelectData(String phonenumber){
         EduDataRequest req = new EduDataRequest(phonenumber);
         req.setupProgressDialog(context, true, true);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
 
 

@@ -28,7 +28,7 @@ public class FuLePagePtr extends BasePresenter<LeHomeInfoView> {
         LeHomeInfoRequest request = new LeHomeInfoRequest();
         // The request is handed to the dispatcher here; its result arrives later as an event
         // delivered to on3EventMainThread.
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     /**

@@ -44,13 +44,13 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
     public void loadMainContent() {
         MainContentRequest baseCall = new MainContentRequest();
         baseCall.setupProgressDialog(activity, true, false);
-        RpcDispatcher.getInstance().onCallFinished(baseCall);
+        RpcDispatcher.getInstance().send(baseCall);
     }
 
     public void applyProduct(String productId) {
         CanApplyProductRequest baseCall = new CanApplyProductRequest(productId, 1);
         baseCall.setupProgressDialog(activity, false, true);
-        RpcDispatcher.getInstance().onCallFinished(baseCall);
+        RpcDispatcher.getInstance().send(baseCall);
     }
 
     public ViewGroup buildUnloginView(CRGetMainContentReturn main) {

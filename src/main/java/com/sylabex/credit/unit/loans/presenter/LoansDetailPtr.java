@@ -33,7 +33,7 @@ public class LoansDetailPtr extends BasePresenter<LoansDetailView> {
     public void loadLoansDetail(String id) {
         LoansDetailRpc request = new LoansDetailRpc(id);
         request.setupProgressDialog(context, false,false);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -48,7 +48,7 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
         this.loansId = loansId;
         RepaymentRpc request = new RepaymentRpc(loansId, repayType);
         request.setupProgressDialog(context, false, false);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -76,7 +76,7 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
     public void checkTransactionPwd() {
         CheckHasSetPwdRequest request = new CheckHasSetPwdRequest();
         request.setupProgressDialog(context, false, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -107,7 +107,7 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
             CheckRepaymentStatusRpc request = new CheckRepaymentStatusRpc(loansId);
             request.setResult(this);
             request.setupProgressDialog(context, false, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         }
     }
 
@@ -140,7 +140,7 @@ public class LoansPayConfirmPtr extends BasePresenter<LoansRepayView> {
         CheckBankLimitRpc request = new CheckBankLimitRpc(cardNo, repayMoney);
         request.setResult(this);
         request.setupProgressDialog(context, false, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

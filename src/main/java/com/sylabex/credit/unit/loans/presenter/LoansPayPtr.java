@@ -70,7 +70,7 @@ public class LoansPayPtr extends BasePresenter<LoansPayView> {
     public void requestQuickPayDynNum(String loansId, double repayMoney, String cardNo, String mobileNo, int bankCode) {
         QuickPayDynNumRpc request = new QuickPayDynNumRpc(loansId, repayMoney, cardNo, mobileNo, bankCode);
         request.setupProgressDialog(context, true, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -93,7 +93,7 @@ public class LoansPayPtr extends BasePresenter<LoansPayView> {
     public void doQuickPayPurchase(String authCode) {
         QuickPayPurchaseRpc request = new QuickPayPurchaseRpc(paySerialId, authCode);
         request.setupProgressDialog(context, true, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

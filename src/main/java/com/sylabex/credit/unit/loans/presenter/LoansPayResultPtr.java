@@ -34,7 +34,7 @@ public class LoansPayResultPtr extends BasePresenter<LoansPayResultView> {
     public void requestRepayResult(String serialId) {
         RepaymentResultRpc request = new RepaymentResultRpc(serialId);
         request.setupProgressDialog(context, true, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -34,7 +34,7 @@ public class LoansPtr extends BasePresenter<LoansListView> {
     public void requestLoansList() {
         LoansListRpc request = new LoansListRpc(pageIndex);
         request.setupProgressDialog(context, false, false);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -103,7 +103,7 @@ public class MineFragment extends CreditBaseFragment {
      */
     private void requestBankCards() {
         GetAllBindBankCardRpc task = new GetAllBindBankCardRpc();
-        RpcDispatcher.getInstance().onCallFinished(task);
+        RpcDispatcher.getInstance().send(task);
     }
 
     /**

@@ -71,7 +71,7 @@ public class MineBodyTopHolder extends BaseHolder {
             GetSpecialDeclareTask task = new GetSpecialDeclareTask();
             // The task is given this holder's context for a progress dialog.
             task.setupProgressDialog(context, false, false);
-            RpcDispatcher.getInstance().onCallFinished(task);
+            RpcDispatcher.getInstance().send(task);
         } else {
             VContainer.setVisibility(View.GONE);
         }

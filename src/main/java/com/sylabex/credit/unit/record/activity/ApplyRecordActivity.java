@@ -70,7 +70,7 @@ public class ApplyRecordActivity extends CreditBaseActivity {
     private void loadRecords() {
         request = new ApplyRecordListRequest();
         request.setupProgressDialog(this, true, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -175,7 +175,7 @@ public class RepayPlanListActivity extends CreditBaseActivity {
         primary.setRepayMethodId(repayMethodId);
 
         RepayScheduleRequest repayScheduleRequest=new RepayScheduleRequest(primary);
-        RpcDispatcher.getInstance().onCallFinished(repayScheduleRequest);
+        RpcDispatcher.getInstance().send(repayScheduleRequest);
 
     }
 

@@ -73,7 +73,7 @@ public class ApplyResultActivity extends CreditBaseActivity {
     private void loadResult() {
         request = new ApplyRecordListRequest();
         request.setupProgressDialog(this, true, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

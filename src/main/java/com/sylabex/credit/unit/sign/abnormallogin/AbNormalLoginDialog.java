@@ -164,7 +164,7 @@ public class AbNormalLoginDialog extends DialogFragment implements View.OnClickL
         }
         // The code is sent with an empty second argument, 2 and -1.
         VerifyPhoneCodeRequest request = new VerifyPhoneCodeRequest(verifyCode, "", 2, -1);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Override

@@ -133,7 +133,7 @@ public class ResetSigninPwdActivity extends CreditBaseActivity {
 		DensityUtils.hideSoftInput(this);
 		SendNewPasswordRpc rpc = new SendNewPasswordRpc(phoneNumber, countryCode, email, encryptedToken, encryptedPassword);
 		rpc.setupProgressDialog(this, false, true);
-		RpcDispatcher.getInstance().onCallFinished(rpc);
+		RpcDispatcher.getInstance().send(rpc);
 	}
 
 	@Subscribe(threadMode = ThreadMode.MAIN)

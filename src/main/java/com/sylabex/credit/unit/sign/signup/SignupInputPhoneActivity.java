@@ -405,7 +405,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
     private void requestVerifyPic(boolean cancelable) {
         GetRegisterVerifyPicRpc rpc = new GetRegisterVerifyPicRpc(0);
         rpc.setupProgressDialog(this, false, cancelable);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -422,7 +422,7 @@ public class SignupInputPhoneActivity extends CreditBaseActivity {
         GetPhoneVerifyCodeRpc rpc = new GetPhoneVerifyCodeRpc(phoneEdit.getPurePhoneNumber(), countryCode, buildPicVerifyResult(),
                 codeType, verifyToken);
         rpc.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

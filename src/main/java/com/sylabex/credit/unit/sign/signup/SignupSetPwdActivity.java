@@ -147,7 +147,7 @@ public class SignupSetPwdActivity extends CreditBaseActivity {
         RegisterByPhoneRpc rpc = new RegisterByPhoneRpc(phoneNumber, verifyCodeEdit.getText().toString().trim(),
                 encryptedPassword, countryCode, sourceRefer, activityRefer, null);
         rpc.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

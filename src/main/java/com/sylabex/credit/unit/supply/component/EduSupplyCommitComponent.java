@@ -140,7 +140,7 @@ public class EduSupplyCommitComponent extends BaseSupplyComponent {
             // A progress dialog is shown while the call runs. The response handler dismisses the
             // presenter's loading state.
             request.setupProgressDialog(context, true, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         }
     }
 

@@ -389,7 +389,7 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         // therefore keeps the uploads counted as incomplete. It is added before dispatch, since
         // the reply removes it on the main thread.
         uploadTasks.add(event);
-        RpcDispatcher.getInstance().onCallFinished(event);
+        RpcDispatcher.getInstance().send(event);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

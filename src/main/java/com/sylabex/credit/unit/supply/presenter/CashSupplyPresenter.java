@@ -64,7 +64,7 @@ public class CashSupplyPresenter extends BasePresenter<SupplyInfoView> {
         this.supplyId = supplyId;
         CashSupplyItemRequest req = new CashSupplyItemRequest(supplyId);
         req.setupProgressDialog(context, false, false);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(CashSupplyItemRequest req) {
@@ -93,7 +93,7 @@ public class CashSupplyPresenter extends BasePresenter<SupplyInfoView> {
         // Combines the loaded supplyId with the apply id held by the view.
         CashSupplyUpdateStatusRequest req = new CashSupplyUpdateStatusRequest(supplyId, getView().getApplyId());
         req.setupProgressDialog(context, true, true);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(CashSupplyUpdateStatusRequest req) {

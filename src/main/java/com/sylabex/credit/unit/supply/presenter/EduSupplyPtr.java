@@ -31,7 +31,7 @@ public class EduSupplyPtr extends BasePresenter<SupplyCommitView> {
     public void loadEduSupply(String titleName) {
         EduSupplyItemRequest req = new EduSupplyItemRequest(titleName);
         req.setupProgressDialog(context, false, false);
-        RpcDispatcher.getInstance().onCallFinished(req);
+        RpcDispatcher.getInstance().send(req);
     }
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void on3EventMainThread(EduSupplyItemRequest req) {

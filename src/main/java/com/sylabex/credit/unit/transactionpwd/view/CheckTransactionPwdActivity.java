@@ -89,7 +89,7 @@ public class CheckTransactionPwdActivity extends CreditBaseActivity implements V
             }
             CheckPwdRequest request = new CheckPwdRequest(pwdInput.getPassword());
             request.setupProgressDialog(this, false, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
         } else if (id == R.id.check_pwd_forget) {
             Intent intent = new Intent(this, ForgetTransactionPwdActivity.class);
             intent.putExtra("PHONE_NUMBER", UserSession.getPhoneNumber());

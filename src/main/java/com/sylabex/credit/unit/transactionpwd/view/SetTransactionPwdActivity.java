@@ -108,7 +108,7 @@ public class SetTransactionPwdActivity extends CreditBaseActivity {
         if (id == R.id.get_verify_code) {
             GetVerifyCodeRequest request = new GetVerifyCodeRequest(phoneNumber, getVerifyCodeType());
             request.setupProgressDialog(this, true, true);
-            RpcDispatcher.getInstance().onCallFinished(request);
+            RpcDispatcher.getInstance().send(request);
             startCountdown();
         } else if (id == R.id.btn_cancel) {
             finish();
@@ -120,7 +120,7 @@ public class SetTransactionPwdActivity extends CreditBaseActivity {
             } else {
                 SetPwdRequest request = new SetPwdRequest(mVeriftCodeEdit.getText().toString(), mPswInput.getPassword());
                 request.setupProgressDialog(this, false, true);
-                RpcDispatcher.getInstance().onCallFinished(request);
+                RpcDispatcher.getInstance().send(request);
             }
         }
     }

@@ -197,14 +197,14 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
     private void requestPageInfo() {
         QueryWithdrawApplyPageInfoRpc rpc = new QueryWithdrawApplyPageInfoRpc();
         rpc.setupProgressDialog(this, false, false);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     public void requestLoanPeriodList() {
         double amount = this.mEditMoneyHolder.getInputAmount();
         QueryWithdrawLoanPeriodListRpc rpc = new QueryWithdrawLoanPeriodListRpc(amount);
         rpc.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     public void requestEstimateLoanInfo() {
@@ -212,7 +212,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
         // repay method are selected.
         QueryEstimateLoanInfoRpc rpc = new QueryEstimateLoanInfoRpc(this.mEditMoneyHolder.getInputAmount(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc());
         rpc.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     private void sendWithdrawRequest() {
@@ -220,7 +220,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
         // mWithdrawAmount, not the current input.
         WithdrawRpc rpc = new WithdrawRpc(this.mWithdrawAmount, this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getPeroidId(), this.mPeriodAndRepayMethodHolder.getSelectedPeriod().getDesc(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getMethodId(), this.mPeriodAndRepayMethodHolder.getSelectedRepayMethod().getDesc(), this.mPageInfo.defaultBankcard);
         rpc.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -409,7 +409,7 @@ public class WithdrawApplyActivity extends CreditBaseActivity {
 
     private void requestPreCheck() {
         WithdrawPreCheckRpc rpc = new WithdrawPreCheckRpc();
-        RpcDispatcher.getInstance().onCallFinished(rpc);
+        RpcDispatcher.getInstance().send(rpc);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

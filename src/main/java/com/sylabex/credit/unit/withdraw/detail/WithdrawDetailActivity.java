@@ -140,7 +140,7 @@ public class WithdrawDetailActivity extends CreditBaseActivity {
         if (!TextUtils.isEmpty(withdrawId)) {
             WithdrawInfoQuery query = new WithdrawInfoQuery(withdrawId);
             query.setupProgressDialog(this, false, false);
-            RpcDispatcher.getInstance().onCallFinished(query);
+            RpcDispatcher.getInstance().send(query);
         }
     }
 

@@ -56,7 +56,7 @@ public class WithdrawListActivity extends CreditBaseActivity {
     private void loadRecords() {
         request = new WithdrawRecordListRequest();
         request.setupProgressDialog(this, false, true);
-        RpcDispatcher.getInstance().onCallFinished(request);
+        RpcDispatcher.getInstance().send(request);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
