@@ -17,22 +17,22 @@ import javax.annotation.concurrent.ThreadSafe;
  */
 @TargetApi(Build.VERSION_CODES.KITKAT)
 @ThreadSafe
-public class d extends b {
+public class KitKatPurgeableDecoder extends DalvikPurgeableDecoder {
 
-  private final FlexByteArrayPool b;
+  private final FlexByteArrayPool mFlexByteArrayPool;
 
-  public d(FlexByteArrayPool pool) {
-    b = pool;
+  public KitKatPurgeableDecoder(FlexByteArrayPool pool) {
+    mFlexByteArrayPool = pool;
   }
 
   @Override
-  protected Bitmap a(
+  protected Bitmap decodeByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       BitmapFactory.Options options) {
     final PooledByteBuffer buffer = encodedBytesRef.get();
     final int length = buffer.size();
     // Decoding reads only length bytes, so any extra capacity in the pooled array is ignored.
-    final CloseableReference<byte []> outputRef = b.get(length);
+    final CloseableReference<byte []> outputRef = mFlexByteArrayPool.get(length);
     try {
       final byte[] encodedBytes = outputRef.get();
       buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
@@ -49,23 +49,23 @@ public class d extends b {
   }
 
   @Override
-  protected Bitmap a(
+  protected Bitmap decodeJPEGByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       int length,
       BitmapFactory.Options options) {
-    byte[] suffix = !a(encodedBytesRef, length) ? a_4 : null;
+    byte[] suffix = !endsWithEOI(encodedBytesRef, length) ? EOI : null;
     final PooledByteBuffer buffer = encodedBytesRef.get();
     // length must not exceed the buffer's size, or the check fails before anything is copied.
     Preconditions.checkArgument(length <= buffer.size());
 
     // Two extra bytes are reserved so the marker fits. For example, length 500 needs a 502-byte
     // array.
-    final CloseableReference<byte []> outputRef = b.get(length + 2);
+    final CloseableReference<byte []> outputRef = mFlexByteArrayPool.get(length + 2);
     try {
       final byte[] encodedBytes = outputRef.get();
       buffer.read(0 /* offset */, encodedBytes, 0 /* offset */, length);
       if (suffix != null) {
-        a(encodedBytes, length);
+        putEOI(encodedBytes, length);
         // The decoded length now includes the two appended marker bytes.
         length += 2;
       }
@@ -81,7 +81,7 @@ public class d extends b {
   /**
    * Writes EOI to byte array at specified length
    */
-  private static void a(
+  private static void putEOI(
       byte[] buffer,
       int length) {
     buffer[length] = (byte) 0xFF;

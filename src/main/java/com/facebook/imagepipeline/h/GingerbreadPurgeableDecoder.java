@@ -24,28 +24,28 @@ import javax.annotation.Nullable;
 /**
  * Copies the encoded bytes into an ashmem MemoryFile and decodes from its file descriptor.
  */
-public class c extends b {
+public class GingerbreadPurgeableDecoder extends DalvikPurgeableDecoder {
 
   /** Caches the reflected getFileDescriptor method of {@link MemoryFile} */
-  private static Method b_4;
+  private static Method sGetFileDescriptorMethod;
 
   @Override
-  protected Bitmap a(
+  protected Bitmap decodeByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       BitmapFactory.Options options) {
-    return a(encodedBytesRef,
+    return decodeFileDescriptorAsPurgeable(encodedBytesRef,
         encodedBytesRef.get().size(), null,
         options);
   }
 
   @Override
-  protected Bitmap a(
+  protected Bitmap decodeJPEGByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       int length,
       BitmapFactory.Options options) {
     // A suffix is used only when the first length bytes do not already end with the marker.
-    byte[] suffix = !a(encodedBytesRef, length) ? a_4 : null;
-    return a(encodedBytesRef, length, suffix, options);
+    byte[] suffix = !endsWithEOI(encodedBytesRef, length) ? EOI : null;
+    return decodeFileDescriptorAsPurgeable(encodedBytesRef, length, suffix, options);
   }
 
   /**
@@ -58,7 +58,7 @@ public class c extends b {
    * @param suffix           optional suffix
    * @return memory file container
    */
-  private static MemoryFile a(
+  private static MemoryFile copyToMemoryFile(
       final CloseableReference<PooledByteBuffer> encodedBytesRef,
       int important,
       @Nullable byte[] suffix) throws IOException {
@@ -96,37 +96,37 @@ public class c extends b {
    * getFileDescriptor is not a public MemoryFile method, so it is found by reflection. The lookup
    * happens once and failures are rethrown unchecked.
    */
-  private synchronized Method a() {
-    if (b_4 == null) {
+  private synchronized Method getFileDescriptorMethod() {
+    if (sGetFileDescriptorMethod == null) {
       try {
-        b_4 = MemoryFile.class.getDeclaredMethod("getFileDescriptor");
+        sGetFileDescriptorMethod = MemoryFile.class.getDeclaredMethod("getFileDescriptor");
       } catch (Exception e) {
         throw Throwables.propagate(e);
       }
     }
 
-    return b_4;
+    return sGetFileDescriptorMethod;
   }
 
-  private FileDescriptor a(MemoryFile memoryFile) {
+  private FileDescriptor getMemoryFileDescriptor(MemoryFile memoryFile) {
     try {
       // Called through reflection
-      return (FileDescriptor) a().invoke(memoryFile);
+      return (FileDescriptor) getFileDescriptorMethod().invoke(memoryFile);
     } catch (Exception e) {
       throw Throwables.propagate(e);
     }
   }
 
-  protected Bitmap a(
+  protected Bitmap decodeFileDescriptorAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       int length,
       byte[] suffix,
       BitmapFactory.Options options) {
     MemoryFile mmf = null;
     try {
-      mmf = a(encodedBytesRef, length, suffix);
+      mmf = copyToMemoryFile(encodedBytesRef, length, suffix);
 
-      final FileDescriptor fileDescriptor = a(mmf);
+      final FileDescriptor fileDescriptor = getMemoryFileDescriptor(mmf);
       Bitmap bitmap = WebpSupportStatus.sWebpBitmapFactory.decodeFileDescriptor(fileDescriptor, null, options);
       // A null bitmap becomes a NullPointerException carrying this message.
       return Preconditions.checkNotNull(bitmap, "BitmapFactory returned null");

@@ -18,31 +18,31 @@ import com.facebook.imagepipeline.platform.PlatformDecoder;
 /**
  * Abstract bitmat decoder.
  */
-abstract class b implements PlatformDecoder {
+abstract class DalvikPurgeableDecoder implements PlatformDecoder {
 
   /**
    * JPEG end-of-image marker. Subclasses append it when the data does not already end with it.
    */
-  protected final static byte[] a_4 = new byte[]{(byte) 0xFF, (byte) 0xD9};
+  protected final static byte[] EOI = new byte[]{(byte) 0xFF, (byte) 0xD9};
 
-  private final BitmapCounter b_3;
+  private final BitmapCounter mUnpooledBitmapsCounter;
 
-  public b() {
-    b_3 = BitmapCounterProvider.get();
+  public DalvikPurgeableDecoder() {
+    mUnpooledBitmapsCounter = BitmapCounterProvider.get();
   }
 
   @Override
   public CloseableReference<Bitmap> decodeFromEncodedImage(
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig) {
-    final BitmapFactory.Options options = a(encodedImage.getSampleSize(), bitmapConfig);
+    final BitmapFactory.Options options = getBitmapFactoryOptions(encodedImage.getSampleSize(), bitmapConfig);
     final CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
     Preconditions.checkNotNull(ref);
 
     // The encoded-bytes reference is closed whether decoding succeeds or throws.
     try {
-      final Bitmap bitmap = a(ref, options);
-      return a(bitmap);
+      final Bitmap bitmap = decodeByteArrayAsPurgeable(ref, options);
+      return pinBitmap(bitmap);
     } finally {
       CloseableReference.closeSafely(ref);
     }
@@ -53,19 +53,19 @@ abstract class b implements PlatformDecoder {
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig,
       int length) {
-    final BitmapFactory.Options options = a(encodedImage.getSampleSize(), bitmapConfig);
+    final BitmapFactory.Options options = getBitmapFactoryOptions(encodedImage.getSampleSize(), bitmapConfig);
     final CloseableReference<PooledByteBuffer> ref = encodedImage.getByteBufferRef();
     Preconditions.checkNotNull(ref);
 
     try {
-      final Bitmap bitmap = a(ref, length, options);
-      return a(bitmap);
+      final Bitmap bitmap = decodeJPEGByteArrayAsPurgeable(ref, length, options);
+      return pinBitmap(bitmap);
     } finally {
       CloseableReference.closeSafely(ref);
     }
   }
 
-  private static BitmapFactory.Options a(
+  private static BitmapFactory.Options getBitmapFactoryOptions(
       int inSampleSize,
       Bitmap.Config bitmapConfig) {
     final BitmapFactory.Options options = new BitmapFactory.Options();
@@ -82,11 +82,11 @@ abstract class b implements PlatformDecoder {
     return options;
   }
 
-  abstract Bitmap a(
+  abstract Bitmap decodeByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       BitmapFactory.Options options);
 
-  abstract Bitmap a(
+  abstract Bitmap decodeJPEGByteArrayAsPurgeable(
       CloseableReference<PooledByteBuffer> encodedBytesRef,
       int length,
       BitmapFactory.Options options);
@@ -97,7 +97,7 @@ abstract class b implements PlatformDecoder {
    * @param imageRef  byte buffer with the input JPEG data
    * @param length    important length
    */
-  protected static boolean a(
+  protected static boolean endsWithEOI(
       CloseableReference<PooledByteBuffer> imageRef,
       int length) {
     PooledByteBuffer buffer = imageRef.get();
@@ -108,7 +108,7 @@ abstract class b implements PlatformDecoder {
         buffer.read(length - 1) == (byte) 0xD9;
   }
 
-  public CloseableReference<Bitmap> a(Bitmap bitmap) {
+  public CloseableReference<Bitmap> pinBitmap(Bitmap bitmap) {
     // Both failure paths recycle the bitmap before throwing, so the caller never receives a bitmap
     // it must free.
     try {
@@ -118,11 +118,11 @@ abstract class b implements PlatformDecoder {
       throw Throwables.propagate(e);
     }
 
-    if (!b_3.increase(bitmap)) {
+    if (!mUnpooledBitmapsCounter.increase(bitmap)) {
       bitmap.recycle();
       throw new TooManyBitmapsException();
     }
 
-    return CloseableReference.of(bitmap, b_3.getReleaser());
+    return CloseableReference.of(bitmap, mUnpooledBitmapsCounter.getReleaser());
   }
 }

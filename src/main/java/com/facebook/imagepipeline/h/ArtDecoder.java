@@ -25,36 +25,36 @@ import javax.annotation.concurrent.ThreadSafe;
  */
 @TargetApi(21)
 @ThreadSafe
-public class a implements PlatformDecoder {
+public class ArtDecoder implements PlatformDecoder {
 
   /**
    * JPEG end-of-image marker. It is appended to incomplete data so the decoder still sees a
    * terminated image.
    */
-  private static final byte[] c = {(byte) 0xFF, (byte) 0xD9};
+  private static final byte[] EOI = {(byte) 0xFF, (byte) 0xD9};
 
-  private final BitmapPool b;
-  final Pools.SynchronizedPool<ByteBuffer> a_4;
+  private final BitmapPool mBitmapPool;
+  final Pools.SynchronizedPool<ByteBuffer> mDecodeBuffers;
 
-  public a(BitmapPool bitmapPool, int maxNumThreads,
+  public ArtDecoder(BitmapPool bitmapPool, int maxNumThreads,
       Pools.SynchronizedPool byteBufferPool) {
-    b = bitmapPool;
-    a_4 = byteBufferPool;
+    mBitmapPool = bitmapPool;
+    mDecodeBuffers = byteBufferPool;
     // One 16384-byte buffer per decoding thread is pooled up front, so decodes normally reuse a
     // buffer instead of allocating one.
     for (int i = 0; i < maxNumThreads; i++) {
-      a_4.release(ByteBuffer.allocate(16 * 1024));
+      mDecodeBuffers.release(ByteBuffer.allocate(16 * 1024));
     }
   }
 
   @Override
   public CloseableReference<Bitmap> decodeFromEncodedImage(EncodedImage encodedImage, Bitmap.Config bitmapConfig) {
-    final BitmapFactory.Options options = b(encodedImage, bitmapConfig);
+    final BitmapFactory.Options options = getDecodeOptionsForStream(encodedImage, bitmapConfig);
     // A decode that fails in any other config is retried once in ARGB_8888. The retry's own flag
     // is false, so it cannot loop.
     boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
     try {
-      return a(encodedImage.getInputStream(), options);
+      return decodeStaticImageFromStream(encodedImage.getInputStream(), options);
     } catch (RuntimeException re) {
       if (retryOnFail) {
         return decodeFromEncodedImage(encodedImage, Bitmap.Config.ARGB_8888);
@@ -67,7 +67,7 @@ public class a implements PlatformDecoder {
   @Override
   public CloseableReference<Bitmap> decodeJPEGFromEncodedImage(EncodedImage encodedImage, Bitmap.Config bitmapConfig, int length) {
     final boolean isComplete = encodedImage.isCompleteAt(length);
-    final BitmapFactory.Options options = b(encodedImage, bitmapConfig);
+    final BitmapFactory.Options options = getDecodeOptionsForStream(encodedImage, bitmapConfig);
     InputStream jpegDataStream = encodedImage.getInputStream();
     Preconditions.checkNotNull(jpegDataStream);
     // The stream is capped only when getSize() exceeds length. For example, getSize() 10000 with length 6000
@@ -79,11 +79,11 @@ public class a implements PlatformDecoder {
     // stream.
     InputStream inputStream = isComplete
         ? jpegDataStream
-        : new TailAppendingInputStream(jpegDataStream, c);
+        : new TailAppendingInputStream(jpegDataStream, EOI);
 
     boolean retryOnFail = options.inPreferredConfig != Bitmap.Config.ARGB_8888;
     try {
-      return a(inputStream, options);
+      return decodeStaticImageFromStream(inputStream, options);
     } catch (RuntimeException re) {
       if (retryOnFail) {
         return decodeFromEncodedImage(encodedImage, Bitmap.Config.ARGB_8888);
@@ -93,19 +93,19 @@ public class a implements PlatformDecoder {
     }
   }
 
-  protected CloseableReference<Bitmap> a(
+  protected CloseableReference<Bitmap> decodeStaticImageFromStream(
       InputStream inputStream,
       BitmapFactory.Options options) {
     Preconditions.checkNotNull(inputStream);
 
-    // The pool request comes from the bounds measured in b(...). For example, 100x50 in ARGB_8888
-    // is 100*50*4 = 20000 bytes.
+    // The pool request comes from the bounds measured in getDecodeOptionsForStream(...). For
+    // example, 100x50 in ARGB_8888 is 100*50*4 = 20000 bytes.
     int sizeInBytes = BitmapUtil.getSizeInByteForBitmap(
         options.outWidth,
         options.outHeight,
         options.inPreferredConfig);
 
-    final Bitmap bitmap = b.get(sizeInBytes);
+    final Bitmap bitmap = mBitmapPool.get(sizeInBytes);
     if (bitmap == null) {
       throw new NullPointerException("BitmapPool.get returned null");
     }
@@ -115,7 +115,7 @@ public class a implements PlatformDecoder {
     final Bitmap decodedBitmap;
     // The pool is empty when more threads decode than buffers were pre-filled. In that case a new
     // buffer is allocated and offered to the pool afterwards.
-    ByteBuffer byteBuffer = a_4.acquire();
+    ByteBuffer byteBuffer = mDecodeBuffers.acquire();
     if (byteBuffer == null) {
       byteBuffer = ByteBuffer.allocate(16 * 1024);
     }
@@ -125,22 +125,22 @@ public class a implements PlatformDecoder {
     } catch (RuntimeException re) {
       // The pooled bitmap goes back to the pool before rethrowing, so a failed decode does not
       // hold it.
-      b.release(bitmap);
+      mBitmapPool.release(bitmap);
       throw re;
     } finally {
-      a_4.release(byteBuffer);
+      mDecodeBuffers.release(byteBuffer);
     }
     // If the decoder did not reuse inBitmap, the pooled bitmap is returned and the new one is
     // recycled before failing.
     if (bitmap != decodedBitmap) {
-      b.release(bitmap);
+      mBitmapPool.release(bitmap);
       decodedBitmap.recycle();
       throw new IllegalStateException();
     }
-    return CloseableReference.of(decodedBitmap, b);
+    return CloseableReference.of(decodedBitmap, mBitmapPool);
   }
 
-  private static BitmapFactory.Options b(
+  private static BitmapFactory.Options getDecodeOptionsForStream(
       EncodedImage encodedImage,
       Bitmap.Config bitmapConfig) {
     final BitmapFactory.Options options = new BitmapFactory.Options();
