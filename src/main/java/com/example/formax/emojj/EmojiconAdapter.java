@@ -35,7 +35,7 @@ class EmojiconAdapter extends ArrayAdapter<Emojicon> {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         // 新建或复用view后都重新绑定内容
-        if (convertView == null || position == emojis.length || !(convertView.getTag() instanceof ViewHolder)) {
+        if (convertView == null || !(convertView.getTag() instanceof ViewHolder)) {
             convertView = View.inflate(getContext(), R.layout.emojicon_item, null);
             ViewHolder holder = new ViewHolder();
             holder.icon = (TextView) convertView.findViewById(R.id.emojicon_icon);
