@@ -65,6 +65,26 @@ public class FileTracerTest {
         assertEquals(2, dir.listFiles().length);
     }
 
+    @Test
+    public void smallEntriesReachTheFileAtEveryFlushInterval() throws Exception {
+        File dir = temp.newFolder("log");
+        FileTracerConfig config = new FileTracerConfig(dir, 8, 256 * 1024, 4 * 1024, "Tracer.File",
+                20 * 1000, Process.THREAD_PRIORITY_BACKGROUND, ".log", 7L * 24 * 3600 * 1000);
+        AsyncTracer tracer = new AsyncTracer(config);
+        File today = new File(dir, DateFormats.formatDate(SystemClock.uptimeMillis()) + ".log");
+
+        for (String entry : new String[] {"first small entry", "second small entry"}) {
+            tracer.log(AbstractTracer.LEVEL_INFO, Thread.currentThread(), System.currentTimeMillis(),
+                    "FileTracerTest", entry, null);
+            // Far less than a buffer: only the timed flush writes it, once the interval has passed.
+            for (int i = 0; i < 25 && !(today.exists() && read(today).contains(entry)); i++) {
+                ShadowSystemClock.advanceBy(Duration.ofSeconds(20));
+                Thread.sleep(200);
+            }
+            assertTrue(entry, today.exists() && read(today).contains(entry));
+        }
+    }
+
     /** The flush runs on the tracer's own thread; waits up to 10 s for the text to reach the file. */
     private static boolean waitForText(File file, String text) throws Exception {
         long deadline = System.nanoTime() + 10_000_000_000L;

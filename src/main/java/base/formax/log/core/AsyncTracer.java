@@ -77,6 +77,7 @@ public class AsyncTracer extends AbstractTracer implements Handler.Callback {
         switch (msg.what) {
             case MSG_FLUSH:
                 flushBuffer();
+                scheduleFlush();
                 break;
             default:
                 break;
