@@ -164,8 +164,8 @@ public class SensorsReporter {
 
                         jsnProperties.put("business", business);
                         jsnProperties.put("lang", AppInfoProvider.getLanguage());
-                        // Sends the default id, not the current one set from links.
-                        jsnProperties.put("pt_refer_id", base.formax.referral.ReferralTracker.getDefaultRefId());
+                        // The current id: a link's referral when one was captured, else the default.
+                        jsnProperties.put("pt_refer_id", base.formax.referral.ReferralTracker.getCurrentRefId());
                         jsnProperties.put("is_login", UserSession.isLoggedIn());
 
                         // SSID is added only on Wi-Fi and passes through TextEncoder before
