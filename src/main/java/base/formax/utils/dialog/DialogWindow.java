@@ -122,8 +122,8 @@ public class DialogWindow extends DialogFragment implements DialogInterface.OnDi
     }
 
     /**
-     * Only this constructor sets context. initDefaults, inflateLayout and the animation loaders
-     * all read it.
+     * Only this constructor sets context, which onCreate otherwise takes from the activity.
+     * initDefaults, inflateLayout and the animation loaders all read it.
      */
     public DialogWindow(Context context) {
         super();
@@ -143,6 +143,13 @@ public class DialogWindow extends DialogFragment implements DialogInterface.OnDi
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         dismissing = false;
+        if (context == null) {
+            // Rebuilt by the system with the no-argument constructor: its content and listener are
+            // gone, so it is built empty and closed.
+            context = getActivity();
+            setContent(null, null, null, null, style);
+            dismissAllowingStateLoss();
+        }
         inflateLayout();
     }
 

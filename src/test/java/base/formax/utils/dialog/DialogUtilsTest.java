@@ -1,9 +1,11 @@
 package base.formax.utils.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DialogUtilsTest {
@@ -56,5 +59,21 @@ public class DialogUtilsTest {
 
         assertEquals(1, calls.size());
         assertEquals("negative", calls.get(0));
+    }
+
+    @Test
+    public void aDialogRestoredWithItsActivityClosesInsteadOfCrashing() {
+        AppContext.init(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> controller = Robolectric.buildActivity(Activity.class).setup();
+        DialogUtils.showMessage(controller.get(), "已提交", "知道了");
+        controller.get().getFragmentManager().executePendingTransactions();
+
+        // Before Android 9 the state is saved ahead of onStop, while the dialog still shows.
+        Bundle state = new Bundle();
+        controller.pause().saveInstanceState(state).stop().destroy();
+        Activity restored = Robolectric.buildActivity(Activity.class).setup(state).get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertNull(restored.getFragmentManager().findFragmentByTag("CustomDialog"));
     }
 }
