@@ -96,7 +96,7 @@ public class FileUploadPerformer {
 
         ProxyService.UploadFileReturn response = (ProxyService.UploadFileReturn) task.getResponse();
         if (response == null || !ErrInfoUtils.isSuccess(response.errInfo)) {
-            if(response.errInfo==null){
+            if(response == null || response.errInfo==null){
                 reportError(task.getCallback(), -9,
                         "");
                 logUpload(true, task.getFilePath(), task.getType(), task.getThumbSize(), false, -9, "", response);
