@@ -16,7 +16,7 @@ public class BaseAlignTextView extends TextView {
     private final List<String> lines = new ArrayList<String>();
     private boolean needsSplit = true;
     private boolean needsMeasure = true;
-    private String text = "";
+    private String text;
     private TextPaint paint;
     private float lineHeight;
     private int measuredWidth;
