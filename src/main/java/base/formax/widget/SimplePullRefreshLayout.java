@@ -146,8 +146,8 @@ public class SimplePullRefreshLayout extends ViewGroup {
                     lastRawY = 0;
                     interceptingPull = false;
                     // A refresh fires only if the header was pulled open far enough.
-                    // refreshTriggered stays set afterwards, which allows later upward drags to be
-                    // intercepted.
+                    // refreshTriggered stays set until stopRefresh, which allows upward drags to be
+                    // intercepted meanwhile.
                     if (refreshHeader.releaseAction() && refreshListener != null) {
                         refreshTriggered = true;
                         refreshListener.onRefresh();
@@ -277,6 +277,14 @@ public class SimplePullRefreshLayout extends ViewGroup {
         }
     }
 
+
+    /**
+     * Ends the refresh that RefreshListener.onRefresh started, once its loading is done.
+     */
+    public void stopRefresh() {
+        refreshTriggered = false;
+        post(stopRefreshTask);
+    }
 
     public void setOnRefreshListener(RefreshListener refreshListener) {
         this.refreshListener = refreshListener;
