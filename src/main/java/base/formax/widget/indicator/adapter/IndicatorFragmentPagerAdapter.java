@@ -1,5 +1,6 @@
 package base.formax.widget.indicator.adapter;
 
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 
 /**
@@ -10,5 +11,9 @@ public abstract class IndicatorFragmentPagerAdapter extends FragmentPagerAdapter
 
 	protected IndicatorFragmentPagerAdapter() {
 		super(null);
+	}
+
+	protected IndicatorFragmentPagerAdapter(FragmentManager fm) {
+		super(fm);
 	}
 }

@@ -1,6 +1,7 @@
 package base.formax.widget.indicator.adapter;
 
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 
 import java.util.List;
 
@@ -8,6 +9,11 @@ public class TextIndicatorFragmentPagerAdapter
 		extends IndicatorFragmentPagerAdapter {
 
 	private List<? extends Fragment> fragments;//要显示的Fragment列表
+
+	public TextIndicatorFragmentPagerAdapter(FragmentManager fm, List<? extends Fragment> fragments) {
+		super(fm);
+		this.fragments = fragments;
+	}
 	
 	@Override
 	public Fragment getItem(int position) {
