@@ -82,6 +82,7 @@ public class FormaxPlayerView extends RelativeLayout {
         addView(contentView, new RelativeLayout.LayoutParams(
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
         bindButtons();
+        player = new VideoPlayer();
         controlPlugin = new PlayerControlPlugin(this);
         setVisibility(View.INVISIBLE);
         setBackgroundColor(getContext().getResources().getColor(R.color.base_000000));
