@@ -151,7 +151,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                         loadMainContent();
                     }
                 });
-                getView().setTitle(main.statusInfo.getMessage());
+                if (main.statusInfo != null) {
+                    getView().setTitle(main.statusInfo.getMessage());
+                }
             }
         }
     }
