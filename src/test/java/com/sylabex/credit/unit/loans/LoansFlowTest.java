@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,6 +18,7 @@ import base.formax.widget.PasswordView;
 
 import com.sylabex.credit.R;
 import com.sylabex.credit.app.utils.scheme.SchemeRouter;
+import com.sylabex.credit.unit.loans.selection.LoanSelection;
 import com.sylabex.credit.unit.mine.ServerSession;
 import com.sylabex.credit.unit.withdraw.Borrower;
 
@@ -24,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -114,6 +117,40 @@ public class LoansFlowTest {
         }, "the schedule reloaded");
         assertEquals("立即还款", statusTexts(details).get(1));
         assertEquals("待还款", statusTexts(details).get(2));
+    }
+
+    @Test
+    public void aRepaymentAfterTheSecondPageReloadsTheListFromItsFirstPage() {
+        String firstLoan = borrower.withdraw(5000, 3);
+        for (int i = 0; i < 10; i++) {
+            borrower.withdraw(1000, 3);
+        }
+        SchemeRouter.open(RuntimeEnvironment.getApplication(), "formaxcredit://loansList");
+        LoansActivity loans = borrower.startNext(LoansActivity.class);
+        final RecyclerView list = loans.findViewById(R.id.rvLoans);
+        awaitText(list, "1,000.00");
+        // Scrolled to its end, the list loads the second page: the oldest loan, alone on it.
+        final int firstPageRows = list.getAdapter().getItemCount();
+        list.scrollToPosition(firstPageRows - 1);
+        ServerSession.idle();
+        list.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        ServerSession.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter().getItemCount() > firstPageRows;
+            }
+        }, "the second page");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        awaitText(list, "5,000.00");
+
+        // What the repayment result screen posts once a repayment is through.
+        EventBus.getDefault().post(new LoanSelection(firstLoan, true));
+        ServerSession.idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return texts(list).contains("1,000.00") && !texts(list).contains("5,000.00");
+            }
+        }, "the first page again");
     }
 
     @Test

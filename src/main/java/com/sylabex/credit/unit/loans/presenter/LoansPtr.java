@@ -90,7 +90,7 @@ public class LoansPtr extends BasePresenter<LoansListView> {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventThread(LoanSelection loanSelection) {
         if (loanSelection.isSelected()) {
-            requestLoansList();
+            refreshLoans();
         }
     }
 
