@@ -41,9 +41,7 @@ public class FileTracerTest {
     @Test
     public void writesTodaysFileAndRollsToANewFileTheNextDay() throws Exception {
         File dir = temp.newFolder("log");
-        FileTracerConfig config = new FileTracerConfig(dir, 8, 256 * 1024, 4 * 1024, "Tracer.File",
-                20 * 1000, Process.THREAD_PRIORITY_BACKGROUND, ".log", 7L * 24 * 3600 * 1000);
-        AsyncTracer tracer = new AsyncTracer(config);
+        AsyncTracer tracer = startTracer(dir);
 
         File firstDay = new File(dir, DateFormats.formatDate(SystemClock.uptimeMillis()) + ".log");
         tracer.log(AbstractTracer.LEVEL_INFO, Thread.currentThread(), System.currentTimeMillis(),
@@ -68,9 +66,7 @@ public class FileTracerTest {
     @Test
     public void smallEntriesReachTheFileAtEveryFlushInterval() throws Exception {
         File dir = temp.newFolder("log");
-        FileTracerConfig config = new FileTracerConfig(dir, 8, 256 * 1024, 4 * 1024, "Tracer.File",
-                20 * 1000, Process.THREAD_PRIORITY_BACKGROUND, ".log", 7L * 24 * 3600 * 1000);
-        AsyncTracer tracer = new AsyncTracer(config);
+        AsyncTracer tracer = startTracer(dir);
         File today = new File(dir, DateFormats.formatDate(SystemClock.uptimeMillis()) + ".log");
 
         for (String entry : new String[] {"first small entry", "second small entry"}) {
@@ -83,6 +79,12 @@ public class FileTracerTest {
             }
             assertTrue(entry, today.exists() && read(today).contains(entry));
         }
+    }
+
+    /** A tracer of 4 KB buffers that flushes every 20 s into dir. */
+    private static AsyncTracer startTracer(File dir) {
+        return new AsyncTracer(new FileTracerConfig(dir, 8, 256 * 1024, 4 * 1024, "Tracer.File",
+                20 * 1000, Process.THREAD_PRIORITY_BACKGROUND, ".log", 7L * 24 * 3600 * 1000));
     }
 
     /** The flush runs on the tracer's own thread; waits up to 10 s for the text to reach the file. */
