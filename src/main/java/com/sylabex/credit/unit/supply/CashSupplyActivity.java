@@ -119,6 +119,7 @@ public class CashSupplyActivity extends CreditBaseMvpActivity implements SupplyI
         if (!UserSession.isLoggedIn()) {
             SigninLauncher.startSignin(this);
             finish();
+            return;
         }
         mTvPhoneVerifyTitle.setText(getString(R.string.credit_apply_verify_phone_number) + "" + UserSession.getPhoneNumber().substring(UserSession.getPhoneNumber().length() - 4, UserSession.getPhoneNumber().length()) + "");
     }

@@ -25,6 +25,9 @@ import com.sylabex.credit.main.MainActivity;
 import com.sylabex.credit.unit.apply.EduScreens;
 import com.sylabex.credit.unit.apply.request.EduDataRequest;
 import com.sylabex.credit.unit.mine.ServerSession;
+import com.sylabex.credit.unit.sign.signin.SigninPhoneActivity;
+
+import formax.login.UserSession;
 
 import java.io.IOException;
 import java.util.concurrent.Callable;
@@ -141,5 +144,15 @@ public class SupplyFlowTest {
 
         awaitFinishing(supply, "the supplement saved");
         assertEquals("123456", session.server.applicationEntry(PHONE, 1, "ServicePassword"));
+    }
+
+    @Test
+    public void aCashSupplementLinkWhileSignedOutOpensTheSignIn() {
+        String applyId = session.server.askSupplement(PHONE, 1, "ServicePassword");
+        UserSession.logout();
+        SchemeRouter.open(RuntimeEnvironment.getApplication(), "formaxcredit://cashSupplInfo?applyId=" + applyId);
+        CashSupplyActivity supply = screens.start(CashSupplyActivity.class, awaitStarted(CashSupplyActivity.class));
+        assertTrue(supply.isFinishing());
+        assertNotNull(awaitStarted(SigninPhoneActivity.class));
     }
 }
