@@ -83,7 +83,7 @@ public class FormaxPlayerView extends RelativeLayout {
                 RelativeLayout.LayoutParams.FILL_PARENT, RelativeLayout.LayoutParams.FILL_PARENT));
         bindButtons();
         player = new VideoPlayer();
-        controlPlugin = new PlayerControlPlugin(this);
+        controlPlugin = new PlayerControlPlugin(this, player);
         setVisibility(View.INVISIBLE);
         setBackgroundColor(getContext().getResources().getColor(R.color.base_000000));
         setOnClickListener(new OnClickListener() {

@@ -42,8 +42,9 @@ public class PlayerControlPlugin {
     private Handler handler = new ControlHandler(this);
     private long maxPlayTime;
     
-    public PlayerControlPlugin(FormaxPlayerView playerView) {
+    public PlayerControlPlugin(FormaxPlayerView playerView, VideoPlayer videoPlayer) {
         this.playerView = playerView;
+        this.videoPlayer = videoPlayer;
         initViews();
         bindListeners();
     }
