@@ -7,6 +7,7 @@ import base.formax.widget.FormaxImageView;
 import base.formax.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylabex.credit.R;
@@ -33,16 +34,20 @@ public class NavigationItemViewHolder extends RecyclerView.ViewHolder {
     @BindView(R.id.navigation_item_top_line)
     View mTopDividerLine;
 
-    protected NavigationItemViewHolder() {
-        // Passes a null item view to the super constructor; RecyclerView.ViewHolder throws on
-        // null, so constructing this row fails.
-        super(null);
+    protected NavigationItemViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    /**
+     * Sets the entry whose schema a tap opens.
+     */
+    public void bind(ForeLifeProto.LifeMineReturn.Navigation navigation) {
+        this.navigation = navigation;
     }
 
     @OnClick({R.id.navigation_item})
     public void onClick(View view) {
-        // navigation is never assigned in this class, so it must be set before a tap or this line
-        // throws.
         SchemeRouter.open(view.getContext(), navigation.getSchema());
     }
 }
