@@ -17,6 +17,7 @@ import com.sylabex.credit.app.base.CreditBaseMvpActivity;
 import com.sylabex.credit.app.widget.HeadView;
 import com.sylabex.credit.app.widget.HeadViewBase;
 import com.sylabex.credit.unit.contact.ContactBean;
+import com.sylabex.credit.unit.supply.component.BaseSupplyComponent;
 import com.sylabex.credit.unit.supply.component.EduSupplyCommitComponent;
 import com.sylabex.credit.unit.supply.component.EduSupplyConsumeComponent;
 import com.sylabex.credit.unit.supply.component.EduSupplyContactComponent;
@@ -203,6 +204,12 @@ public class EduSupplyActivity extends CreditBaseMvpActivity implements SupplyCo
         }
         if (eduSupplyCommitComponent != null && EventBus.getDefault().isRegistered(eduSupplyCommitComponent)) {
             EventBus.getDefault().unregister(eduSupplyCommitComponent);
+        }
+        // The form components each hold an EduApplyManager, which is on the bus as well.
+        for (BaseSupplyComponent component : new BaseSupplyComponent[]{idInfoComponent, consumeComponent, liveComponent, eduComponent, contactComponent}) {
+            if (component != null) {
+                component.release();
+            }
         }
     }
 

@@ -60,6 +60,14 @@ public class EduApplyManager {
         behaviorStore = new BehaviorTimeBatchB();
     }
 
+    /**
+     * Unregisters this manager from the bus, which it joins when it is built; its owner calls this
+     * when its screen is destroyed.
+     */
+    public void release(){
+        EventBus.getDefault().unregister(this);
+    }
+
     public void requestSelectData(String phonenumber){
         EduDataRequest req = new EduDataRequest(phonenumber);
         req.setupProgressDialog(context, true, true);

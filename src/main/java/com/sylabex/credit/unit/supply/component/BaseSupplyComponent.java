@@ -27,4 +27,10 @@ public abstract class BaseSupplyComponent {
     public View getView() {
         return view;
     }
+
+    /**
+     * Called when the screen is destroyed; a component that holds an EduApplyManager releases it.
+     */
+    public void release() {
+    }
 }

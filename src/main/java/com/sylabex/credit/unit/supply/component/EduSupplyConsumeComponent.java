@@ -476,4 +476,8 @@ public class EduSupplyConsumeComponent extends BaseSupplyComponent {
         return imageUrlDatas;
     }
 
+    @Override
+    public void release() {
+        applyManager.release();
+    }
 }

@@ -311,4 +311,8 @@ public class EduSupplyContactComponent extends BaseSupplyComponent {
                 mEtEmergencyName.getText().toString());
     }
 
+    @Override
+    public void release() {
+        applyManager.release();
+    }
 }

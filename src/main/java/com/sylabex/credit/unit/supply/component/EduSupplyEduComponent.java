@@ -285,4 +285,9 @@ public class EduSupplyEduComponent extends BaseSupplyComponent {
             mViewEduTimeContainer.setVisibility(View.GONE);
         }
     }
+
+    @Override
+    public void release() {
+        applyManager.release();
+    }
 }

@@ -227,4 +227,9 @@ public class EduSupplyIdInfoComponent extends BaseSupplyComponent {
     public String getBackImage() {
         return backVisible ? applyManager.checkIdBack(backImagePath) : "";
     }
+
+    @Override
+    public void release() {
+        applyManager.release();
+    }
 }

@@ -157,4 +157,9 @@ public class EduSupplyLiveComponent extends BaseSupplyComponent {
     public FormaxCreditProto.CRAddress getHouseAddress() {
         return applyManager.buildHouseAddress(houseAddrVisible, houseAddress, houseAddressText, mEtHouseAddrDetail.getText().toString());
     }
+
+    @Override
+    public void release() {
+        applyManager.release();
+    }
 }
