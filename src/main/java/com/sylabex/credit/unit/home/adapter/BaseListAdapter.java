@@ -33,6 +33,8 @@ public abstract class BaseListAdapter<E> extends BaseAdapter {
                 items = new ArrayList<E>();
             }
         }
+        // Copied before the clear, so the list that getItems returns can be passed back.
+        items = new ArrayList<E>(items);
         this.items.clear();
         this.items.addAll(items);
         refresh();
