@@ -32,6 +32,9 @@ public class SupportedBankDialog extends Dialog {
      */
     public SupportedBankDialog(Context context, List<FormaxCreditProto.CRBankInfo> bankList) {
         super(context, R.style.Formax_Theme_Dialog);
+        // The window feature has to be requested before any content is added, so it is requested
+        // here once and not again on a later show.
+        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.context = context;
         contentView =
                 LayoutInflater.from(context).inflate(R.layout.credit_dialog_supported_bank_list, null);
@@ -55,9 +58,6 @@ public class SupportedBankDialog extends Dialog {
 
     @Override
     public void show() {
-        // The window feature has to be requested before content is added, so the content view is
-        // only set after show.
-        super.requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.show();
         setContentView(contentView);
     }
