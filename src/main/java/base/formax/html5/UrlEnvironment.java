@@ -61,13 +61,13 @@ public class UrlEnvironment {
             url = "";
         } else {
             if (AppContext.debugMode) {
-                if (url.contains(".portal.example") && !url.contains("pre")) {
-                    url = url.replace(".portal.example", ".pre.portal.example");
-                }
-                // Checking "pre" also blocks this step after the earlier ".portal.example"
-                // replacement.
+                // This must run before the ".portal.example" step, which also matches these urls.
+                // Its output contains "pre", so that step skips it.
                 if (url.contains(".copy.testing.portal.example") && !url.contains("pre")) {
                     url = url.replace(".copy.testing.portal.example", ".copy.pre.portal.example");
+                }
+                if (url.contains(".portal.example") && !url.contains("pre")) {
+                    url = url.replace(".portal.example", ".pre.portal.example");
                 }
                 if (url.contains(".exchange.example") && !url.contains("pre")) {
                     url = url.replace(".exchange.example", ".pre.portal.example");
