@@ -315,9 +315,7 @@ public class EduApplyStepThreePtr {
 
     public void detachView() {
         EventBus.getDefault().unregister(this);
-        if (EventBus.getDefault().isRegistered(manager)) {
-            EventBus.getDefault().unregister(manager);
-        }
+        manager.release();
         view = null;
     }
 }
