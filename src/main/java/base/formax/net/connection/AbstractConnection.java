@@ -135,6 +135,14 @@ public abstract class AbstractConnection {
 	}
 
 	/**
+	 * The buffered reader of the socket; a health probe may already hold response bytes in it, so
+	 * responses are read through it, not from the socket's own stream.
+	 */
+	protected BufferedSource getSource() {
+		return source;
+	}
+
+	/**
 	 * 
 	 * @param addressList
 	 * @param timeout

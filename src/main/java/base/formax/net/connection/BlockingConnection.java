@@ -64,7 +64,7 @@ public class BlockingConnection extends AbstractConnection {
 		byte[] response = null;
 		HttpResponseParser httpParser = new HttpResponseParser();
 		try {
-			InputStream is = getSocket().getInputStream();
+			InputStream is = getSource().inputStream();
 			// The read timeout is set just before parsing so a health probe that left 1 ms does
 			// not apply.
 			getSocket().setSoTimeout(pool.getConfig().getSocketSoTimeout());

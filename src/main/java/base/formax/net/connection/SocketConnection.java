@@ -59,7 +59,7 @@ public class SocketConnection extends AbstractConnection {
 
     HttpResponseParser parser = new HttpResponseParser();
     try {
-      parser.parseResponse(getSocket().getInputStream());
+      parser.parseResponse(getSource().inputStream());
       status = parser.getStatusCode();
       result = parser.body;
     } catch (Exception e) {
