@@ -65,7 +65,12 @@ public class BaseAlignTextView extends TextView {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        measuredWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int width = View.MeasureSpec.getSize(widthMeasureSpec);
+        if (width != measuredWidth) {
+            needsSplit = true;
+            needsMeasure = true;
+        }
+        measuredWidth = width;
         if (needsMeasure) {
             splitText(text);
             paint = getPaint();
@@ -160,7 +165,7 @@ public class BaseAlignTextView extends TextView {
         }
         charsPerLine = (int) (measuredWidth / charWidth);
         float mWidth = paint.measureText(strings);
-        if (strings.length() >= charsPerLine && !(mWidth < measuredWidth)) {
+        if (charsPerLine > 0 && strings.length() >= charsPerLine && !(mWidth < measuredWidth)) {
             for (int i = charsPerLine; i < strings.length(); i++) {
                 if (paint.measureText(strings.substring(0, i + 1)) > measuredWidth) {
                     lines.add(strings.substring(0, i));
@@ -184,7 +189,7 @@ public class BaseAlignTextView extends TextView {
     public void setText(CharSequence text, BufferType type) {
         needsSplit = true;
         needsMeasure = true;
-        this.text = text.toString();
+        this.text = text == null ? "" : text.toString();
         super.setText(text, type);
     }
 
