@@ -12,6 +12,11 @@ public abstract class BaseSupplyComponent<T> {
 	private TabParams indicator;
 	private boolean selected;
 
+	protected BaseSupplyComponent(Context context, T data) {
+		this.context = context;
+		this.data = data;
+	}
+
 	/**
 	 * The view is created on the first call and cached, so later calls return the same instance.
 	 */
