@@ -112,8 +112,11 @@ public class EduApplyFlowTest {
         awaitChoiceLists();
         ((EditText) apply.findViewById(R.id.etSchool)).setText("北京大学");
         click(apply, R.id.llEduHistoryContainer);
+        int chooserHeight = ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view).getHeight();
         chooseFirst();
         click(apply, R.id.llEduTimeContainer);
+        // The year and month wheels show as many rows as the other choosers.
+        assertEquals(chooserHeight, ShadowDialog.getLatestDialog().findViewById(R.id.wheel_view_year).getHeight());
         chooseFirst();
         click(apply, R.id.llRelationContainer);
         chooseFirst();
